@@ -1,0 +1,277 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
+import com.nornerio.fmstatussaver.MyGbApplication;
+import com.nornerio.fmstatussaver.R;
+
+import app.helper.AdsHelper;
+import e4.k_2;
+
+/**
+ * All ad objects and loading flags are static, so every instance shares them. getInstance()
+ * creates one instance on first use.
+ */
+public class AdLoadingManager {
+    public static AdLoadingManager instance;
+    public static o4.a_2 appOpenAd;
+    public static boolean isLoadingAppOpen;
+    public static boolean isLoadingInterstitial;
+    public static o4.a_2 interstitialAd;
+    public static boolean isAdShowing = false;
+    public static int retryCount;
+    public Runnable timeoutRunnable;
+    public Dialog loadingDialog;
+    public Handler handler;
+    public AdCompleteListener callback;
+    public long lastShowTime = System.currentTimeMillis();
+    public long minIntervalMillis = 700L; // 700 milliseconds between ad shows
+
+    public interface AdCompleteListener {
+        void onComplete(String message);
+    }
+
+    public static AdLoadingManager getInstance() {
+        if (instance == null) {
+            instance = new AdLoadingManager();
+        }
+        return instance;
+    }
+
+    public void dismissLoading() {
+        try {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void loadAppOpenAd(Activity activity) {
+        // This flag blocks a second concurrent request. Each branch below and both load callbacks
+        // reset it. Without that reset, no app-open ad would ever be requested again.
+        if (isLoadingAppOpen) return;
+        isLoadingAppOpen = true;
+        try {
+            ModelAppDetail prefs = MyGbApplication.instance.getAppDetails();
+            if (prefs != null) {
+                if (appOpenAd == null) {
+                    // A load happens only when an app-open id is set and the ad status equals "1",
+                    // ignoring case.
+                    if (prefs.getAppOpenId() != null && !TextUtils.isEmpty(prefs.getAppOpenId()) && prefs.getAdStatus() != null && !TextUtils.isEmpty(prefs.getAdStatus()) && prefs.getAdStatus().equalsIgnoreCase("1")) {
+                        e4.e_2.a_2 adRequest = new e4.e_2.a_2();
+                        e4.e_2 request = new e4.e_2(adRequest);
+                        o4.a_2.a(activity, prefs.getAppOpenId(), request, new o4.b_2() {
+                            @Override
+                            public void a(k_2 loadAdError) {
+                                appOpenAd = null;
+                                isLoadingAppOpen = false;
+                                // After an app-open load fails, an interstitial is tried as a
+                                // fallback, but only when the ad count is above 1.
+                                if (MyGbApplication.getAdCount() > 1) {
+                                    loadInterstitialAd(activity);
+                                }
+                            }
+
+                            @Override
+                            public void b(Object ad) {
+                                o4.a_2 appOpenAd1 = (o4.a_2) ad;
+                                isLoadingAppOpen = false;
+                                appOpenAd = appOpenAd1;
+                                // The callback is attached before any show call, so its a() and
+                                // b() can clear appOpenAd and release the pending listener.
+                                appOpenAd.b(new AppOpenAdCallback(AdLoadingManager.this));
+                            }
+                        });
+                    } else {
+                        appOpenAd = null;
+                        isLoadingAppOpen = false;
+                    }
+                } else {
+                    isLoadingAppOpen = false;
+                }
+            } else {
+                isLoadingAppOpen = false;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void loadInterstitialAd(Activity activity) {
+        if (isLoadingInterstitial) return;
+        isLoadingInterstitial = true;
+        try {
+            ModelAppDetail prefs = MyGbApplication.instance.getAppDetails();
+            if (interstitialAd == null) {
+                if (prefs != null && prefs.getInterstitialId() != null && !TextUtils.isEmpty(prefs.getInterstitialId()) && prefs.getAdStatus() != null && !TextUtils.isEmpty(prefs.getAdStatus()) && prefs.getAdStatus().equalsIgnoreCase("1")) {
+                    e4.e_2.a_2 adRequest = new e4.e_2.a_2();
+                    e4.e_2 request = new e4.e_2(adRequest);
+                    o4.a_2.a(activity, prefs.getInterstitialId(), request, new o4.b_2() {
+                        @Override
+                        public void a(k_2 loadAdError) {
+                            interstitialAd = null;
+                            isLoadingInterstitial = false;
+                        }
+
+                        @Override
+                        public void b(Object ad) {
+                            o4.a_2 interstitialAd1 = (o4.a_2) ad;
+                            interstitialAd = interstitialAd1;
+                            isLoadingInterstitial = false;
+                            interstitialAd1.b(new InterstitialAdCallback(AdLoadingManager.this));
+                        }
+                    });
+                } else {
+                    interstitialAd = null;
+                    isLoadingInterstitial = false;
+                }
+            } else {
+                isLoadingInterstitial = false;
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void showAd(Activity activity, AdCompleteListener listener) {
+        long currentTime = System.currentTimeMillis();
+        // Calls within 700 ms of the last show return without ever calling the listener.
+        // lastShowTime starts at construction time, so calls in the first 700 ms after
+        // getInstance() creates the instance are dropped too.
+        if (currentTime - lastShowTime < minIntervalMillis) return;
+
+        lastShowTime = currentTime;
+        // The listener is stored before the isShowingAd check. If that check returns early, the
+        // listener stays pending and is completed later by the ad callbacks.
+        callback = listener;
+
+        if (AdsHelper.isShowingAd) return;
+
+        MyGbApplication instance = MyGbApplication.instance;
+        // Ads are skipped when details are missing, the status is not "1", or both the app-open
+        // and interstitial ids are empty. Either id alone is enough.
+        boolean check = instance.getAppDetails() == null || instance.getAppDetails().getAdStatus() == null || TextUtils.isEmpty(instance.getAppDetails().getAdStatus()) || !instance.getAppDetails().getAdStatus().equalsIgnoreCase("1") || (instance.getAppDetails().getAppOpenId() == null || TextUtils.isEmpty(instance.getAppDetails().getAppOpenId())) && (instance.getAppDetails().getInterstitialId() == null || TextUtils.isEmpty(instance.getAppDetails().getInterstitialId()));
+        if (check) {
+            callback.onComplete("");
+            return;
+        }
+        boolean isConnected = false;
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
+                isConnected = true;
+            }
+        } catch (Exception e) {
+        }
+        // With no network, the listener continues at once and no load is attempted.
+        if (!isConnected) {
+            callback.onComplete("");
+            return;
+        }
+        // With an ad count above 1, an ad is only shown when the counter reaches that count
+        if (MyGbApplication.getAdCount() > 1) {
+            // retryCount starts at 0. With an ad count of 3, calls 1 to 3 only count up to 3. Call
+            // 4 shows an ad and resets the counter to 1, so calls 7, 10 and so on show ads after
+            // that.
+            if (MyGbApplication.getAdCount() == retryCount) {
+                retryCount = 1;
+                showAdOrLoadingDialog(activity);
+                return;
+            } else {
+                if (callback != null) {
+                    callback.onComplete("");
+                    callback = null;
+                }
+                retryCount++;
+                return;
+            }
+        }
+        showAdOrLoadingDialog(activity);
+    }
+
+    public void showAdOrLoadingDialog(Activity activity) {
+        // An app-open ad is preferred over an interstitial when both are loaded.
+        if (appOpenAd != null) {
+            appOpenAd.d(activity);
+        } else if (interstitialAd != null) {
+            interstitialAd.d(activity);
+        } else {
+            try {
+                if (handler != null) {
+                    // Any earlier pending timeout is cancelled, so only the newest runnable fires.
+                    handler.removeCallbacks(timeoutRunnable);
+                }
+            } catch (Exception ignored) {
+            }
+            if (appOpenAd == null) {
+                loadAppOpenAd(activity);
+            }
+            if (interstitialAd == null) {
+                loadInterstitialAd(activity);
+            }
+            // The old dialog is closed before its reference is replaced. Otherwise
+            // dismissLoading() could never reach it again.
+            dismissLoading();
+            loadingDialog = new Dialog(activity);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            loadingDialog.requestWindowFeature(1);
+            loadingDialog.setContentView(R.layout.dialog_loading);
+            loadingDialog.setCancelable(false);
+            Window window = loadingDialog.getWindow();
+            window.setLayout(-1, -2);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.gravity = 17;
+            window.setDimAmount(0.82f);
+            // These are standard platform constants. 1 is FEATURE_NO_TITLE, -1/-2 are
+            // MATCH_PARENT/WRAP_CONTENT, 17 is Gravity.CENTER, and flag 2 is FLAG_DIM_BEHIND,
+            // which setDimAmount needs to take effect.
+            window.addFlags(2);
+            window.setAttributes(layoutParams);
+            try {
+                // Showing a dialog on a finishing activity throws, so the show is skipped in that
+                // case.
+                if (!activity.isFinishing()) {
+                    loadingDialog.show();
+                }
+            } catch (Exception ignored) {
+            }
+            // After 5000 ms, whichever ad finished loading in the meantime is shown. If none did,
+            // retryCount is set to the ad count, so the next showAd call tries an ad right away,
+            // and the listener is released.
+            timeoutRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    // The 700 ms window restarts here, so a showAd call made just after the
+                    // timeout is dropped.
+                    lastShowTime = System.currentTimeMillis();
+                    dismissLoading();
+                    if (AdsHelper.isShowingAd) return;
+                    if (appOpenAd != null) {
+                        appOpenAd.d(activity);
+                    } else if (interstitialAd != null) {
+                        interstitialAd.d(activity);
+                    } else {
+                        retryCount = MyGbApplication.getAdCount();
+                        if (callback != null) {
+                            callback.onComplete("");
+                            callback = null;
+                        }
+                    }
+                }
+            };
+            handler = new Handler();
+            handler.postDelayed(timeoutRunnable, 5000);
+        }
+    }
+}

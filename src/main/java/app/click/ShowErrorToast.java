@@ -1,0 +1,23 @@
+package app.click;
+
+import android.widget.Toast;
+
+import com.nornerio.fmstatussaver.foos_SplittedVideo_Activity;
+
+/**
+ * A Runnable, so the toast can be posted to the UI thread.
+ */
+public final class ShowErrorToast implements Runnable {
+    public final foos_SplittedVideo_Activity.SplitCallback owner;
+
+    public ShowErrorToast(foos_SplittedVideo_Activity.SplitCallback callback) {
+
+        this.owner = callback;
+    }
+
+    @Override
+    public final void run() {
+        // The 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(this.owner.activity, "Something thing went wrong, Please try later.", 0).show();
+    }
+}

@@ -1,0 +1,47 @@
+package app.status.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.nornerio.fmstatussaver.DecorativeActivityHandler;
+
+public class DecorativeTextClickListener implements View.OnClickListener {
+    public final DecorativeTextAdapter.DecorativeViewHolder holder;
+    public final int position;
+
+    public DecorativeTextClickListener(DecorativeTextAdapter.DecorativeViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DecorativeTextAdapter.DecorativeViewHolder vh = holder;
+        DecorativeTextAdapter.DecorativeListener listener = vh.adapter.listener;
+        String selectedEffect = vh.adapter.items.get(position).getText();
+
+        // Apply the selected decoration before or after the input text
+        DecorativeActivityHandler decorativeActivityHandler = (DecorativeActivityHandler) listener;
+        // With empty input only a toast is shown, and the stored prefix and suffix stay as they
+        // were.
+        if (decorativeActivityHandler.activity.inputField.length() != 0) {
+            // The prefix branch reads this field. The title branch reads the input field again.
+            decorativeActivityHandler.activity.inputText = decorativeActivityHandler.activity.inputField.getText().toString();
+            String inputText = decorativeActivityHandler.activity.inputField.getText().toString();
+
+            // With isTitle false the choice becomes the prefix; with it true the choice becomes
+            // the suffix. For example, prefix "<<", input "hi" and suffix ">>" give "<<hi>>".
+            if (!decorativeActivityHandler.isTitle) {
+                decorativeActivityHandler.activity.resultView.setText(android.support.v4.media.b_2.a(selectedEffect).append(decorativeActivityHandler.activity.inputText).append(decorativeActivityHandler.activity.suffixText).toString());
+                // Stored so that a later suffix choice keeps this prefix.
+                decorativeActivityHandler.activity.prefixText = selectedEffect.toString();
+            } else {
+                decorativeActivityHandler.activity.resultView.setText(decorativeActivityHandler.activity.prefixText + inputText + selectedEffect);
+                // Stored so that a later prefix choice keeps this suffix.
+                decorativeActivityHandler.activity.suffixText = selectedEffect.toString();
+            }
+        } else {
+            Toast.makeText(decorativeActivityHandler.activity.context, "Text is empty", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.status.ui;
+
+import android.content.Intent;
+
+import com.nornerio.fmstatussaver.foos_Status_ImagePreview_Activity;
+
+import java.util.Objects;
+
+import app.ads.AdLoadingManager;
+
+/**
+ * Opens the image preview after the ad step, passing the URL, the name and the adapter mode as
+ * "Value".
+ */
+public final class ImagePreviewCallback implements AdLoadingManager.AdCompleteListener {
+    public final ImageClickListener owner;
+    public final int position;
+
+    public ImagePreviewCallback(ImageClickListener owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onComplete(String unit_id) {
+        ImageClickListener os = owner;
+        int pos = position;
+        Objects.requireNonNull(os);
+        Intent intent = new Intent(os.adapter.activity.getApplicationContext(), foos_Status_ImagePreview_Activity.class);
+        // Reads by the position captured at bind time, so the list must still hold that index.
+        intent.putExtra("StatusImagePreview", os.adapter.images.get(pos).imageUrl);
+        intent.putExtra("StatusImageName", os.adapter.images.get(pos).imageName);
+        intent.putExtra("Value", os.adapter.mode);
+        os.adapter.activity.startActivity(intent);
+    }
+}

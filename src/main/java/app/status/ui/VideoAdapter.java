@@ -1,0 +1,215 @@
+package app.status.ui;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.j_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppUtils;
+
+import com.bumptech.glide.Glide;
+import com.nornerio.fmstatussaver.R;
+
+import util.PathUtils;
+
+import model.VideoItem;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+
+/**
+ * The mode decides which directory helper the download uses. Only 0 and 1 change the download
+ * button.
+ */
+public class VideoAdapter extends RecyclerView.Adapter {
+    public int mode = 0;
+    public ArrayList<VideoItem> videos = new ArrayList<>();
+    public Activity activity = null;
+
+    public VideoAdapter(ArrayList<VideoItem> list, Activity activity, int mode) {
+        this.videos = list;
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        VideoHolder videoHolder = new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_videos, viewGroup, false));
+        return videoHolder;
+    }
+
+    /**
+     * Builds the directory from the status directory and "Videos" and creates it if needed. The
+     * appName and folder arguments are not read.
+     */
+    public static File getVideoDir(VideoAdapter adapter, String appName, String folder) {
+        File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
+        StringBuilder builder = new StringBuilder();
+        j_2.c(adapter.activity, R.string.app_name, builder);
+        String separator = File.separator;
+        File file = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos"));
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    /**
+     * Does nothing, and throws nothing, when the source does not exist. A single transferFrom
+     * copies up to the source's size.
+     */
+    public static void copyFile(VideoAdapter adapter, File file, File file2) throws IOException {
+        if (file.exists()) {
+            FileChannel channel = new FileInputStream(file).getChannel();
+            FileChannel channel2 = new FileOutputStream(file2).getChannel();
+            if (channel2 != null && channel != null) {
+                channel2.transferFrom(channel, 0, channel.size());
+            }
+            if (channel != null) {
+                channel.close();
+            }
+            if (channel2 != null) {
+                channel2.close();
+            }
+            // The media scan makes the copy show up in gallery apps.
+            AppUtils.scanMediaFile(adapter.activity, file2.getAbsolutePath());
+        }
+    }
+
+    /**
+     * Gives the same directory as getVideoDir.
+     */
+    public static File getVideoDirLegacy(VideoAdapter adapter, String appName, String folder) {
+        File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
+        StringBuilder builder = new StringBuilder();
+        j_2.c(adapter.activity, R.string.app_name, builder);
+        String separator = File.separator;
+        File file = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos"));
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoHolder holder = (VideoHolder) viewHolder;
+        // The thumbnail is loaded by Glide straight from the video URL.
+        Glide.with(this.activity).load(this.videos.get(position).videoUrl).into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new PreviewClickListener(this, position));
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, position));
+        // Hide the download button when a file with this name is already saved
+        if (this.mode == 0) {
+            String videoName = this.videos.get(position).videoName;
+            File statusDirectory = AppUtils.getStatusDirectory(this.activity);
+            StringBuilder builder = new StringBuilder();
+            j_2.c(this.activity, R.string.app_name, builder);
+            String separator = File.separator;
+            String absolutePath = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos")).getAbsolutePath();
+            File[] listFiles = new File(absolutePath).listFiles();
+            boolean found = false;
+            if (listFiles != null) {
+                for (File file : listFiles) {
+                    if (file.getName().matches(videoName)) {
+                        found = true;
+                        break;
+                    }
+                }
+            }
+            if (found) {
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                holder.downloadButton.setVisibility(8);
+            } else {
+                holder.downloadButton.setVisibility(0);
+            }
+        }
+        // Checks the same directory as mode 0. Any other mode leaves the visibility of the
+        // recycled view unchanged.
+        if (this.mode == 1) {
+            String videoName = this.videos.get(position).videoName;
+            File statusDirectory = AppUtils.getStatusDirectory(this.activity);
+            StringBuilder builder = new StringBuilder();
+            j_2.c(this.activity, R.string.app_name, builder);
+            String separator = File.separator;
+            String absolutePath = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos")).getAbsolutePath();
+            File[] listFiles = new File(absolutePath).listFiles();
+            boolean found = false;
+            if (listFiles != null) {
+                for (File file : listFiles) {
+                    if (file.getName().matches(videoName)) {
+                        found = true;
+                        break;
+                    }
+                }
+            }
+            if (found) {
+                holder.downloadButton.setVisibility(8);
+            } else {
+                holder.downloadButton.setVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * Copies the URI's content to the path str in chunks of 1024 bytes. The toast and media scan
+     * happen only when the copy finishes.
+     */
+    public void saveVideoFromUri(Uri uri, String str) {
+        InputStream inputStream;
+        try {
+            inputStream = this.activity.getContentResolver().openInputStream(uri);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            inputStream = null;
+        }
+        try {
+            File file = new File(str);
+            file.setWritable(true, false);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = inputStream.read(buffer);
+                // A read of 0 or of -1 at end of stream both end the copy.
+                if (read > 0) {
+                    fileOutputStream.write(buffer, 0, read);
+                } else {
+                    fileOutputStream.close();
+                    inputStream.close();
+                    Toast.makeText(this.activity, "Video Download", Toast.LENGTH_SHORT).show();
+                    AppUtils.scanMediaFile(this.activity, str);
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+
+    public class VideoHolder extends RecyclerView.ViewHolder {
+        public ImageView downloadButton;
+        public ImageView thumbnail;
+
+        public VideoHolder(View view) {
+            super(view);
+            thumbnail = view.findViewById(R.id.showVideoImage);
+            downloadButton = view.findViewById(R.id.downloadVideo);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
+import imagestream.RecyclableBufferedInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import bitmappool.ArrayPool;
+import bufferutil.ByteBufferUtils;
+
+public final class ImageHeaderParserUtils {
+
+    /**
+     * Asks each parser in list order and returns the first orientation other than -1. Returns -1
+     * for a null stream or when no parser knows the orientation.
+     */
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        // Parsers consume the stream, and mark/reset rewinds it between them. A stream without
+        // mark support is wrapped in a buffered stream that draws from the pool.
+        if (!inputStream.markSupported()) {
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
+        }
+        // 5242880 = 5 × 1024 × 1024. If a parser reads past this limit, reset may throw
+        // IOException.
+        inputStream.mark(5242880);
+
+        int orientation;
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                orientation = parser.getOrientation(inputStream, byteArrayPool);
+            } finally {
+                // Runs in finally, so each parser starts at the mark, including after an earlier
+                // parser throws.
+                inputStream.reset();
+            }
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        orientation = -1;
+
+        return orientation;
+    }
+
+    /**
+     * Same scan as for orientation, but returns the first type other than UNKNOWN. A null stream
+     * gives UNKNOWN.
+     */
+    public static ImageType getType(
+            List<ImageHeaderParser> parsers, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
+        ImageType imageType;
+
+        if (inputStream == null) {
+            imageType = ImageType.UNKNOWN;
+        } else {
+            if (!inputStream.markSupported()) {
+                inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
+            }
+            inputStream.mark(5242880);
+
+            int size = parsers.size();
+            for (int i = 0; i < size; i++) {
+                ImageHeaderParser parser = parsers.get(i);
+                try {
+                    imageType = parser.getType(inputStream);
+                } finally {
+                    inputStream.reset();
+                }
+                if (imageType != ImageType.UNKNOWN) {
+                    return imageType;
+                }
+            }
+            imageType = ImageType.UNKNOWN;
+        }
+
+        return imageType;
+    }
+
+    /**
+     * This variant has no mark/reset. Each parser gets the same buffer, and
+     * ByteBufferUtils.release is applied to it after each attempt.
+     */
+    public static ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer)
+            throws IOException {
+        ImageType imageType;
+
+        if (buffer == null) {
+            imageType = ImageType.UNKNOWN;
+        } else {
+            int size = parsers.size();
+            for (int i = 0; i < size; i++) {
+                ImageHeaderParser parser = parsers.get(i);
+                try {
+                    imageType = parser.getType(buffer);
+                } finally {
+                    ByteBufferUtils.release(buffer);
+                }
+                if (imageType != ImageType.UNKNOWN) {
+                    return imageType;
+                }
+            }
+            imageType = ImageType.UNKNOWN;
+        }
+
+        return imageType;
+    }
+}

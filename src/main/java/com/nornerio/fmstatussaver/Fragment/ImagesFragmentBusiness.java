@@ -1,0 +1,145 @@
+package com.nornerio.fmstatussaver.Fragment;
+
+import app.ads.AppUtils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornerio.fmstatussaver.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import t0.a_2;
+
+import t0.c_2;
+
+import model.ImageItem;
+
+import app.status.ui.ImagesAdapter;
+
+/**
+ * Lists business status images. On API 30 and above it reads through a tree URI stored in
+ * preferences; below that it reads the status folder through File paths.
+ */
+public class ImagesFragmentBusiness extends Fragment {
+    public View rootView;
+    public RecyclerView recyclerView;
+    public ImagesAdapter adapter;
+    public ArrayList<ImageItem> imageList;
+    public LinearLayout emptyNote;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_images_business, container, false);
+        recyclerView = rootView.findViewById(R.id.rv_Images);
+        emptyNote = rootView.findViewById(R.id.tv_note);
+
+        if (T) {
+            loadImages();
+        }
+        return rootView;
+    }
+
+    @Override
+    public void O() {
+        P = true;
+        try {
+            // imageList and adapter stay null until loadImages has run. The catch absorbs the
+            // resulting NullPointerException.
+            if (imageList.size() != 0) {
+                adapter.a.b();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void k0(final boolean isVisibleToUser) {
+        super.k0(isVisibleToUser);
+        if (isVisibleToUser && E()) {
+            loadImages();
+        }
+    }
+
+    public void loadImages() {
+        imageList = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= 30) {
+
+            SharedPreferences preferences = g().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
+            String treeUri = preferences.getString("qwerty", "");
+            // Unlike ImagesFragment there is no trim, so a whitespace-only stored value is still
+            // parsed as a URI.
+            if (!treeUri.isEmpty()) {
+                // The boolean is false here and true in ImagesFragment.
+                a_2[] statusFiles = AppUtils.getStatusFiles(Uri.parse(treeUri), false, g());
+
+                if (statusFiles != null) {
+                    for (int i = 0; i < statusFiles.length; i++) {
+                        // Skips .nomedia entries. This branch accepts only .jpg, while the branch
+                        // below 30 also accepts .png.
+                        if (!((c_2) statusFiles[i]).b.toString().contains(".nomedia") && statusFiles[i].d().endsWith(".jpg")) {
+                            if (imageList != null) {
+                                imageList.add(new ImageItem(((c_2) statusFiles[i]).b.toString(), statusFiles[i].d()));
+                            } else
+                                Toast.makeText(g(), "No Images", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+            }
+        } else {
+            String tempPath = AppUtils.StoragePaths.getBusinessStatusPath(true);
+            String statusPathGreaterThan2_23_4_54 = AppUtils.StoragePaths.getBusinessStatusPath(false);
+
+            //Check for WhatsApp version OLD or NEW.
+            File statusDirectory = new File(statusPathGreaterThan2_23_4_54);
+            // Prefers the path from getBusinessStatusPath(false) and falls back to the one from
+            // getBusinessStatusPath(true) when it does not exist.
+            if (!statusDirectory.exists()) {
+                statusDirectory = new File(tempPath);
+            }
+
+            //Now variable statusDirectory is set to correct Directory.
+            final File whatsAppStatusDirectory = new File(statusDirectory.getAbsolutePath());
+            if (whatsAppStatusDirectory.exists()) {
+                File[] files = whatsAppStatusDirectory.listFiles();
+                // listFiles can still return null for an unreadable folder, which is treated as no
+                // files.
+                if (files != null) {
+                    for (int i = 0; i < files.length; i++) {
+                        if (files[i].getName().endsWith(".png") || files[i].getName().endsWith(".jpg")) {
+                            imageList.add(new ImageItem(files[i].getPath(), files[i].getName()));
+                        }
+                    }
+                }
+            }
+        }
+
+            if (imageList.size() == 0) {
+                emptyNote.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+
+            }
+
+        // The third argument is 1 here and 0 in ImagesFragment.
+        adapter = new ImagesAdapter(imageList, g(), 1);
+        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
+        adapter.a.b();
+    }
+}

@@ -1,0 +1,173 @@
+package com.nornerio.fmstatussaver.Fragment;
+
+import app.ads.AppUtils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornerio.fmstatussaver.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import t0.a_2;
+
+import t0.c_2;
+
+import app.status.ui.VideoAdapter;
+
+import app.status.model.VideoItem;
+
+/**
+ * Grid of status videos from the business status folder, built the same way as VideosFragment. It
+ * differs in the flags passed to AppUtils and to the adapter.
+ */
+public class VideosFragmentBuisness extends Fragment{
+
+    public ArrayList<VideoItem> videos;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public View rootView;
+    public LinearLayout noteLayout;
+
+
+    public VideosFragmentBuisness() {
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_videos_business, container, false);
+        recyclerView = rootView.findViewById(R.id.rv_Videos);
+        noteLayout = rootView.findViewById(R.id.tv_note);
+        // Loads here only if this page is already visible. Otherwise setUserVisibleHint loads it
+        // once shown.
+        if (getUserVisibleHint()) {
+            loadVideos();
+        }
+        return rootView;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // videos is null until loadVideos has run, so the catch covers an early onResume.
+        try {
+            if (videos.size()!=0){
+                adapter.notifyDataSetChanged();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            // isAdded() prevents loading before attachment, when getContext() would be null.
+            if (isAdded()) {
+                loadVideos();
+            }
+        }
+    }
+
+
+    public void loadVideos() {
+
+
+        videos = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= 30) {
+            // Android 11+: read statuses through the tree URI granted by the user
+            String string = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty","");
+
+            // Only an empty string is skipped. There is no trim here, so a whitespace-only value
+            // still reaches Uri.parse.
+            if (!string.isEmpty())
+            {
+                // Passes false where VideosFragment passes true.
+                a_2[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), false,getContext());
+
+                if (files != null) {
+                    for (int i = 0; i < files.length; i++) {
+
+                        c_2 test=(c_2)files[i];
+                        // Entries whose b string contains ".nomedia" are dropped first.
+                        if (test.b.toString().contains(".nomedia"))
+                        {
+                            continue;
+                        }
+
+
+
+                        if (files[i].d().endsWith(".mp4")) {
+                            if (videos!=null)
+                                videos.add( new VideoItem(((c_2) files[i]).b.toString(),files[i].d()));
+                            else
+                                Toast.makeText(getContext(), "No Videos", Toast.LENGTH_SHORT).show();
+                        }
+
+                    }
+                }
+            }
+
+        }
+
+
+
+        else {
+
+            String Gravity_path = AppUtils.StoragePaths.getBusinessStatusPath(true);
+
+            // The false path is preferred. The true path is used only if the first does not exist.
+            File f = new File(AppUtils.StoragePaths.getBusinessStatusPath(false));
+            if (!f.exists()) {
+                f = new File(Gravity_path);
+            }
+            File directory = new File(f.getAbsolutePath());
+            if (directory.exists()) {
+                File[] files = directory.listFiles();
+                // listFiles() returns null on an I/O error or for a non-directory.
+                if (files != null) {
+                    for (int i = 0; i < files.length; i++) {
+                        if (files[i].getName().endsWith(".mp4")) {
+                            videos.add( new VideoItem(files[i].getPath(),files[i].getName()));
+                        }
+                    }
+                }
+            }
+        }
+
+        // No videos shows the note and hides the grid.
+        if (videos.size() == 0) {
+            noteLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
+
+        adapter = new VideoAdapter(videos,getContext(),1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.nornerio.fmstatussaver;
+
+import android.view.View;
+
+import app.ads.AdLoadingManager;
+import app.status.ui.PreviewCallback;
+
+/**
+ * Keeps the position captured when the listener was created. A click shows an ad first, and
+ * PreviewCallback receives that position.
+ */
+public class ItemClickListener implements View.OnClickListener {
+    public final com.nornerio.fmstatussaver.VideoGridAdapter adapter;
+    public final int position;
+
+    public ItemClickListener(com.nornerio.fmstatussaver.VideoGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdLoadingManager.getInstance().showAd(this.adapter.activity, new PreviewCallback(this, this.position, 1));
+    }
+}

@@ -1,0 +1,85 @@
+package com.nornerio.fmstatussaver.a;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdLoadingManager;
+
+import app.guide.StatusSaverAdListener;
+
+import app.guide.StatusSaverNextListener;
+
+import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
+import com.nornerio.fmstatussaver.R;
+
+public class HowToStatusSaverActivity extends AppCompatActivity {
+
+    /**
+     * Set in onCreate so HowToSplitScreenActivity can finish this screen.
+     */
+    public static HowToStatusSaverActivity instance;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to_status_saver);
+        instance=this;
+        findViewById(R.id.lableSkip).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                // A true "settings" flag lets one skip finish without an ad. Clearing it means the
+                // next skip shows the ad.
+                if(getSharedPreferences("how",4).getBoolean("settings",false))
+                {
+                    getSharedPreferences("how",4).edit().putBoolean("settings",false).apply();
+                    finish();
+                }
+                else
+                {
+                    Log.d("TAG", "kidfllAllScreen: else" );
+                    AdLoadingManager.getInstance().showAd(HowToStatusSaverActivity.this, new StatusSaverAdListener(HowToStatusSaverActivity.this));
+                }
+
+                // Close the earlier tutorial screen
+                try {
+                    // Only HowToDirectChatActivity is closed here. This screen stays until the
+                    // split-screen step.
+                    if(HowToDirectChatActivity.instance!=null)
+                    {
+                        HowToDirectChatActivity.instance.finish();
+                    }
+
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+
+        findViewById(R.id.actionLeft).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.actionRight).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // this here is the anonymous click listener, not the activity.
+                AdLoadingManager.getInstance().showAd(HowToStatusSaverActivity.this, new StatusSaverNextListener(this));
+
+            }
+        });
+    }
+
+
+}

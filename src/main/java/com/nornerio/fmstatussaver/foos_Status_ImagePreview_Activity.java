@@ -1,0 +1,251 @@
+package com.nornerio.fmstatussaver;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AppUtils;
+import com.bumptech.glide.Glide;
+import app.status.ui.AdLoader;
+import utils.PathUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+
+/**
+ * Shows one status image from the intent extras. It can save a copy into <status
+ * dir>/<app_name>/Images under the same file name.
+ */
+public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
+
+    public ImageView previewImg, getDownStatus, getBack;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_foos_status_preview);
+
+        previewImg = findViewById(R.id.iv_ImagePreview);
+        getDownStatus = findViewById(R.id.iv_down_status);
+        getBack = findViewById(R.id.iv_back_preview);
+
+
+        Intent intent = getIntent();
+        String previewImage = intent.getStringExtra("StatusImagePreview");
+        String previewImageName = intent.getStringExtra("StatusImageName");
+
+        // "Value" is 0 or 1, and both values save into the same folder. When the extra is missing
+        // it is -1: no save runs, the button keeps its layout visibility, and a tap only hides it.
+        int value = intent.getIntExtra("Value", -1);
+
+        Glide.with(getApplicationContext())
+                .load(previewImage)
+                .into(previewImg);
+
+        FrameLayout framSmall = findViewById(R.id.admobBanner);
+        RelativeLayout relativeLayout = findViewById(R.id.cardBAnner);
+        AdLoader.getInstance().showBanner(this, framSmall, relativeLayout);
+
+        getBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        getDownStatus.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+
+                if (value == 1) {
+                    // Both branches target the same file. Example: app_name "Saver" and name
+                    // "a.jpg" give <status dir>/Saver/Images/a.jpg. The helper creates the folder
+                    // first so the target's parent exists.
+                    File getWhatsAppFile = getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
+                    Uri getUri = Uri.parse(previewImage);
+                    String getfileName = previewImageName;
+                    File destinationName = new File(getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
+
+                    // From API 30 previewImage is opened as a URI through the ContentResolver.
+                    // Below 30, String.valueOf(getUri) gives back the original string, which must
+                    // then be a plain file path.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        downloadImage(getUri, String.valueOf(destinationName));
+                    } else {
+                        try {
+                            File sourceFile = new File(String.valueOf(getUri));
+                            // Nothing is copied when the source file is missing. IOExceptions are
+                            // only logged.
+                            copyFile(foos_Status_ImagePreview_Activity.this, sourceFile, destinationName);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                if (value == 0) {
+                    File getBusinessFile = getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
+                    Uri getUri = Uri.parse(previewImage);
+                    String getfileName = previewImageName;
+
+                    File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
+
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        downloadImage(getUri, String.valueOf(destinationName1));
+                    } else {
+                        try {
+                            File sourceFile = new File(String.valueOf(getUri));
+                            copyFile(foos_Status_ImagePreview_Activity.this, sourceFile, destinationName1);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                // Hidden after every tap, whether or not the save worked.
+                getDownStatus.setVisibility(View.GONE);
+
+            }
+        });
+
+        // The button is hidden when a file of this name is already saved. The name is matched as a
+        // regular expression against each whole file name. A missing folder gives null from
+        // listFiles and counts as not saved.
+        if (value == 0) {
+            File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.appendAll(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
+            File file1 = new File(fileNew1.getAbsolutePath());
+            File[] files = file1.listFiles();
+            boolean result = false;
+            if (files != null) {
+                int length1 = files.length;
+                for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
+                    if (files[i].getName().matches(previewImageName)) {
+                        result = true;
+                        break;
+                    }
+                }
+            }
+            if (result) {
+                getDownStatus.setVisibility(View.GONE);
+            } else {
+                getDownStatus.setVisibility(View.VISIBLE);
+            }
+        }
+        if (value == 1) {
+            File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.appendAll(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
+            File file1 = new File(fileNew1.getAbsolutePath());
+            File[] files = file1.listFiles();
+            boolean result = false;
+            if (files != null) {
+                int length1 = files.length;
+                for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
+                    if (files[i].getName().matches(previewImageName)) {
+                        result = true;
+                        break;
+                    }
+                }
+            }
+            if (result) {
+                getDownStatus.setVisibility(View.GONE);
+            } else {
+                getDownStatus.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Copies the whole source over tar, overwriting any existing file, then passes tar to
+     * AppUtils.scanMediaFile. When src does not exist, nothing happens.
+     */
+    public static void copyFile(foos_Status_ImagePreview_Activity instancesOnly, File src, File tar) throws IOException {
+        if (src.exists()) {
+            FileChannel inChannel = new FileInputStream(src).getChannel();
+            FileChannel outChannel = new FileOutputStream(tar).getChannel();
+            if (outChannel != null && inChannel != null) {
+                outChannel.transferFrom(inChannel, 0, inChannel.size());
+            }
+            if (inChannel != null) {
+                inChannel.close();
+            }
+            if (outChannel != null) {
+                outChannel.close();
+            }
+            AppUtils.scanMediaFile(instancesOnly.getApplicationContext(), tar.getAbsolutePath());
+        }
+    }
+
+    /**
+     * Returns <status dir>/<app_name>/Images and creates it when missing. getImagesFolder builds
+     * the same path.
+     */
+    public static File getImagesDirectory(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
+        File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
+
+        File directoryFile = new File(statusDirectory, PathUtils.appendAll(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+
+        if (!directoryFile.exists()) {
+            directoryFile.mkdirs();
+        }
+        return directoryFile;
+    }
+
+    public static File getImagesFolder(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
+        File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
+
+        File directoryFile = new File(statusDirectory, PathUtils.appendAll(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+
+        if (!directoryFile.exists()) {
+            directoryFile.mkdirs();
+        }
+        return directoryFile;
+    }
+
+    /**
+     * Copies src, read through the ContentResolver, into tar in 1024-byte chunks, then shows a
+     * toast and calls the media scan.
+     */
+    public void downloadImage(Uri src, String tar) {
+        InputStream input = null;
+        try {
+            input = getContentResolver().openInputStream(src);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            File downloadedImage = new File(tar);
+            downloadedImage.setWritable(true, false);
+            OutputStream output = new FileOutputStream(downloadedImage);
+            byte[] buffer = new byte[1024];
+            int bytesRead = 0;
+
+            // read returns -1 at end of stream. Each write takes only bytesRead bytes, so a short
+            // last chunk is not padded.
+            while ((bytesRead = input.read(buffer)) > 0) {
+                output.write(buffer, 0, bytesRead);
+            }
+            output.close();
+            input.close();
+            // Reached only when copying and both closes succeed. An IOException skips the toast
+            // and the scan.
+            Toast.makeText(this, "Image Download", Toast.LENGTH_SHORT).show();
+            AppUtils.scanMediaFile(getApplicationContext(), tar);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
