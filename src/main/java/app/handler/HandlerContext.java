@@ -3,11 +3,11 @@ package app.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A dispatcher that runs blocks by posting them to the given Handler.
@@ -50,11 +50,11 @@ public final class HandlerContext extends HandlerDispatcherBase {
     public boolean isDispatchNeeded(CoroutineContext context) {
         // Posting is skipped only for an immediate context that is already running on the
         // handler's looper. Every other call posts the block.
-        return !invokeImmediately || !NullChecks.areEqual(Looper.myLooper(), handler.getLooper());
+        return !invokeImmediately || !Intrinsics.areEqual(Looper.myLooper(), handler.getLooper());
     }
 
     @Override
-    public CoroutineDispatcher getImmediate() {
+    public MainCoroutineDispatcher getImmediate() {
         return immediate;
     }
 
@@ -84,6 +84,6 @@ public final class HandlerContext extends HandlerDispatcherBase {
         }
         // With name "Main" and invokeImmediately true this gives "Main.immediate". A null name
         // falls back to handler.toString().
-        return invokeImmediately ? NullChecks.appendSuffix(str2, ".immediate") : str2;
+        return invokeImmediately ? Intrinsics.stringPlus(str2, ".immediate") : str2;
     }
 }

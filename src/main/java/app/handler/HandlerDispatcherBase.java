@@ -1,11 +1,11 @@
 package app.handler;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Common base for Handler-backed dispatchers. It adds nothing to CoroutineDispatcher.
+ * Common base for Handler-backed dispatchers. It adds nothing to MainCoroutineDispatcher.
  */
-public abstract class HandlerDispatcherBase extends CoroutineDispatcher {
+public abstract class HandlerDispatcherBase extends MainCoroutineDispatcher {
 
     public HandlerDispatcherBase() {
     }

@@ -18,7 +18,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.view.Display
 import app.ads.AppUtils
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import kotlin.math.sqrt
 
 class ShakeService : Service(), SensorEventListener{
@@ -60,12 +60,12 @@ class ShakeService : Service(), SensorEventListener{
             createNotificationChannel()
             val notification = NotificationBuilder(this, channelId).apply {
                 setContentText("Running for shake to open")
-                setFlag(Notification.FLAG_ONGOING_EVENT, false)
-                setFlag(Notification.FLAG_AUTO_CANCEL, false)
-                this.notification.icon = R.mipmap.logo_round
-                priority = 5
-                category = Notification.CATEGORY_SERVICE
-                contentIntent = pendingIntent
+                setOngoing(false)
+                setAutoCancel(false)
+                setSmallIcon(R.mipmap.logo_round)
+                setPriority(5)
+                setCategory(Notification.CATEGORY_SERVICE)
+                setContentIntent(pendingIntent)
             }.build()
 
             // The channel is created first because Android O+ needs it to exist before posting.
@@ -150,12 +150,12 @@ class ShakeService : Service(), SensorEventListener{
             createNotificationChannel()
             val notification = NotificationBuilder(this, channelId).apply {
                 setContentText("Running for shake to open")
-                setFlag(Notification.FLAG_ONGOING_EVENT, false)
-                setFlag(Notification.FLAG_AUTO_CANCEL, false)
-                this.notification.icon = R.mipmap.logo_round
-                priority = 5
-                category = Notification.CATEGORY_SERVICE
-                contentIntent = pendingIntent
+                setOngoing(false)
+                setAutoCancel(false)
+                setSmallIcon(R.mipmap.logo_round)
+                setPriority(5)
+                setCategory(Notification.CATEGORY_SERVICE)
+                setContentIntent(pendingIntent)
             }.build()
 
             // The same id 12 replaces the notification posted in onCreate instead of adding a
