@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.nornerio.fmstatussaver.R;
 
@@ -128,42 +129,41 @@ public class AppUtils {
     }
 
     /**
-     * Each c() step receives one folder name in turn: package folder, app folder, "Media",
+     * Each findFile() step receives one folder name in turn: package folder, app folder, "Media",
      * ".Statuses". A null at any step returns null. Any exception also leaves the result null.
      */
-    public static t0.a_2[] getWhatsAppStatusFiles(Uri treeUri, boolean isMainWhatsApp, Activity activity) {
-        t0.a_2[] statusFile = null;
+    public static DocumentFile[] getWhatsAppStatusFiles(Uri treeUri, boolean isMainWhatsApp, Activity activity) {
+        DocumentFile[] statusFile = null;
         try {
             Uri docUri = DocumentsContract.buildDocumentUriUsingTree(
                     treeUri, DocumentsContract.getTreeDocumentId(treeUri));
-            t0.a_2 packageDir = new t0.c_2(null, activity, docUri)
-                    .c(isMainWhatsApp ? "com.whatsapp" : "com.whatsapp.w4b");
+            DocumentFile packageDir = DocumentFile.fromTreeUri(activity, docUri)
+                    .findFile(isMainWhatsApp ? "com.whatsapp" : "com.whatsapp.w4b");
             if (packageDir != null) {
-                t0.a_2 appDir = packageDir.c(isMainWhatsApp ? "WhatsApp" : "WhatsApp Business");
+                DocumentFile appDir = packageDir.findFile(isMainWhatsApp ? "WhatsApp" : "WhatsApp Business");
                 if (appDir != null) {
-                    t0.a_2 mediaDir = appDir.c("Media");
+                    DocumentFile mediaDir = appDir.findFile("Media");
                     if (mediaDir != null) {
-                        t0.a_2 files = mediaDir.c(".Statuses");
+                        DocumentFile files = mediaDir.findFile(".Statuses");
                         if (files == null) {
                             return null;
                         }
-                        if (files.b()) {
+                        if (files.exists()) {
                             String mimeType = null;
                             // The mime type is read again only after read permission is confirmed.
-                            // The listing from e() is taken only when that value is non-empty and
-                            // a() also passes.
-                            if ("vnd.android.document/directory".equals(t0.b_2.b(
-                                    ((t0.c_2) files).a, ((t0.c_2) files).b, "mime_type", null))) {
-                                t0.c_2 uriFile = (t0.c_2) files;
-                                Context context = uriFile.a;
-                                Uri uri = uriFile.b;
+                            // The listing from listFiles() is taken only when that value is non-empty and
+                            // canRead() also passes.
+                            if (files.isDirectory()) {
+                                DocumentFile uriFile = files;
+                                Context context = activity;
+                                Uri uri = uriFile.getUri();
 
                                 boolean hasPermission = context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
                                 if (hasPermission) {
-                                    mimeType = t0.b_2.b(context, uri, "mime_type", null);
+                                    mimeType = context.getContentResolver().getType(uri);
                                 }
-                                if ((hasPermission && !TextUtils.isEmpty(mimeType)) && files.a()) {
-                                    statusFile = files.e();
+                                if ((hasPermission && !TextUtils.isEmpty(mimeType)) && files.canRead()) {
+                                    statusFile = files.listFiles();
                                 }
                             }
                         }

@@ -32,7 +32,7 @@ public class DecorativeTextClickListener implements View.OnClickListener {
             // With isTitle false the choice becomes the prefix; with it true the choice becomes
             // the suffix. For example, prefix "<<", input "hi" and suffix ">>" give "<<hi>>".
             if (!decorativeActivityHandler.isTitle) {
-                decorativeActivityHandler.activity.resultView.setText(android.support.v4.media.b_2.a(selectedEffect).append(decorativeActivityHandler.activity.inputText).append(decorativeActivityHandler.activity.suffixText).toString());
+                decorativeActivityHandler.activity.resultView.setText(new StringBuilder(selectedEffect).append(decorativeActivityHandler.activity.inputText).append(decorativeActivityHandler.activity.suffixText).toString());
                 // Stored so that a later suffix choice keeps this prefix.
                 decorativeActivityHandler.activity.prefixText = selectedEffect.toString();
             } else {

@@ -82,8 +82,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
             String fileName = images.get(position).imageName;
             File statusDirectory = AppUtils.getStatusDirectory(activity);
             StringBuilder builder = new StringBuilder();
-            androidx.appcompat.widget.j_2.c(activity, R.string.app_name, builder);
-            String imagesPath = PathUtils.appendPath(builder, File.separator, "Images");
+            builder.append(activity.getString(R.string.app_name));
+            String imagesPath = PathUtils.join(builder, File.separator, "Images");
             String savedFolderPath = new File(statusDirectory, imagesPath).getAbsolutePath();
 
             boolean exists = false;
@@ -114,8 +114,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
             String fileName = images.get(position).imageName;
             File statusDirectory = AppUtils.getStatusDirectory(activity);
             StringBuilder builder = new StringBuilder();
-            androidx.appcompat.widget.j_2.c(activity, R.string.app_name, builder);
-            String imagesPath = PathUtils.appendPath(builder, File.separator, "Images");
+            builder.append(activity.getString(R.string.app_name));
+            String imagesPath = PathUtils.join(builder, File.separator, "Images");
             // Builds the same folder path as mode 0, so both modes check a single directory.
             String downloadedFolderPath = new File(statusDirectory, imagesPath).getAbsolutePath();
 
@@ -166,8 +166,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
         // built from app_name and "Images" under the status directory.
         File mediaDir = AppUtils.getStatusDirectory(os.activity);
         StringBuilder builder = new StringBuilder();
-        androidx.appcompat.widget.j_2.c(os.activity, R.string.app_name, builder);
-        final String STATUS_DIRECTORY_NAME = PathUtils.appendPath(builder, File.separator, "Images");
+        builder.append(os.activity.getString(R.string.app_name));
+        final String STATUS_DIRECTORY_NAME = PathUtils.join(builder, File.separator, "Images");
 
         File resultFolder = new File(mediaDir, STATUS_DIRECTORY_NAME);
         // mkdirs is attempted once and the folder is returned either way, so a later write there
@@ -211,8 +211,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
         Objects.requireNonNull(os);
         File mediaDir = AppUtils.getStatusDirectory(os.activity);
         StringBuilder builder = new StringBuilder();
-        androidx.appcompat.widget.j_2.c(os.activity, R.string.app_name, builder);
-        final String STATUS_DIRECTORY_NAME = PathUtils.appendPath(builder, File.separator, "Images");
+        builder.append(os.activity.getString(R.string.app_name));
+        final String STATUS_DIRECTORY_NAME = PathUtils.join(builder, File.separator, "Images");
 
         File resultFolder = new File(mediaDir, STATUS_DIRECTORY_NAME);
         if (!resultFolder.exists()) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
@@ -57,9 +56,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public static File getVideoDir(VideoAdapter adapter, String appName, String folder) {
         File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
-        j_2.c(adapter.activity, R.string.app_name, builder);
+        builder.append(adapter.activity.getString(R.string.app_name));
         String separator = File.separator;
-        File file = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos"));
+        File file = new File(statusDirectory, PathUtils.join(builder, separator, "Videos"));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -94,9 +93,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public static File getVideoDirLegacy(VideoAdapter adapter, String appName, String folder) {
         File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
-        j_2.c(adapter.activity, R.string.app_name, builder);
+        builder.append(adapter.activity.getString(R.string.app_name));
         String separator = File.separator;
-        File file = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos"));
+        File file = new File(statusDirectory, PathUtils.join(builder, separator, "Videos"));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -115,9 +114,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
             String videoName = this.videos.get(position).videoName;
             File statusDirectory = AppUtils.getStatusDirectory(this.activity);
             StringBuilder builder = new StringBuilder();
-            j_2.c(this.activity, R.string.app_name, builder);
+            builder.append(this.activity.getString(R.string.app_name));
             String separator = File.separator;
-            String absolutePath = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos")).getAbsolutePath();
+            String absolutePath = new File(statusDirectory, PathUtils.join(builder, separator, "Videos")).getAbsolutePath();
             File[] listFiles = new File(absolutePath).listFiles();
             boolean found = false;
             if (listFiles != null) {
@@ -141,9 +140,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
             String videoName = this.videos.get(position).videoName;
             File statusDirectory = AppUtils.getStatusDirectory(this.activity);
             StringBuilder builder = new StringBuilder();
-            j_2.c(this.activity, R.string.app_name, builder);
+            builder.append(this.activity.getString(R.string.app_name));
             String separator = File.separator;
-            String absolutePath = new File(statusDirectory, PathUtils.buildPath(builder, separator, "Videos")).getAbsolutePath();
+            String absolutePath = new File(statusDirectory, PathUtils.join(builder, separator, "Videos")).getAbsolutePath();
             File[] listFiles = new File(absolutePath).listFiles();
             boolean found = false;
             if (listFiles != null) {

@@ -27,8 +27,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
-import paths.PathUtils;
-import strings.StringConcat;
+import util.PathUtils;
 
 import com.bumptech.glide.Glide;
 import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
@@ -260,7 +259,7 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
     public void startSplitting() {
         // "Clip.MP4" gives the prefix "<outputDir>/clip__". Then come currentSplit and ".mp4".
         // Every ".mp4" in the name is removed after lower-casing.
-        String outputPath = StringConcat.append(new StringBuilder().append(outputDir).append(File.separator).append(new File(videoUrl).getName().toLowerCase().replace(".mp4", "")).append("__"), currentSplit, ".mp4");
+        String outputPath = PathUtils.join(new StringBuilder().append(outputDir).append(File.separator).append(new File(videoUrl).getName().toLowerCase().replace(".mp4", "")).append("__"), currentSplit, ".mp4");
         if (currentSplit == splitEnd) {
             // The last segment ends at the full duration, so the remainder past the final step
             // boundary is kept. toIntExact throws if the duration exceeds the int range.

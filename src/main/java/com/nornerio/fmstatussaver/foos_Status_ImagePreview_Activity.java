@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AppUtils;
 import com.bumptech.glide.Glide;
 import app.status.ui.AdLoader;
-import utils.PathUtils;
+import util.PathUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -126,7 +126,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         // regular expression against each whole file name. A missing folder gives null from
         // listFiles and counts as not saved.
         if (value == 0) {
-            File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.appendAll(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
+            File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.join(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
             File file1 = new File(fileNew1.getAbsolutePath());
             File[] files = file1.listFiles();
             boolean result = false;
@@ -146,7 +146,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             }
         }
         if (value == 1) {
-            File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.appendAll(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
+            File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.join(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
             File file1 = new File(fileNew1.getAbsolutePath());
             File[] files = file1.listFiles();
             boolean result = false;
@@ -195,7 +195,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
     public static File getImagesDirectory(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
         File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
 
-        File directoryFile = new File(statusDirectory, PathUtils.appendAll(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         if (!directoryFile.exists()) {
             directoryFile.mkdirs();
@@ -206,7 +206,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
     public static File getImagesFolder(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
         File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
 
-        File directoryFile = new File(statusDirectory, PathUtils.appendAll(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         if (!directoryFile.exists()) {
             directoryFile.mkdirs();

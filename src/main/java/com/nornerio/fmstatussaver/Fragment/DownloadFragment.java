@@ -27,7 +27,7 @@ import app.status.ui.DownloadAdapter;
 
 import model.DownloadItem;
 
-import utils.PathUtils;
+import util.PathUtils;
 
 /**
  * Lists saved files from the app-name folder under the status directory: .jpg and .png from
@@ -77,7 +77,7 @@ public class DownloadFragment extends Fragment {
         mediaList = new ArrayList<>();
 
         File imageDir = new File(AppUtils.getStatusDirectory(j()),
-                PathUtils.buildPath(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Images"));
+                PathUtils.join(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Images"));
 
 
         // listFiles returns null when the folder is missing or unreadable, which leaves the image
@@ -93,7 +93,7 @@ public class DownloadFragment extends Fragment {
 
         String whPath = String.valueOf(
                 new File(AppUtils.getStatusDirectory(j()),
-                        PathUtils.buildPath(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Videos")));
+                        PathUtils.join(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Videos")));
         File videoDir = new File(whPath);
         File[] getVideos = videoDir.listFiles();
         if (getVideos != null) {

@@ -27,7 +27,7 @@ import app.status.ui.DownloadAdapter;
 
 import model.DownloadItem;
 
-import utils.PathUtils;
+import util.PathUtils;
 
 /**
  * Reads the same "Images" and "Videos" folders as DownloadFragment; only the inflated layout
@@ -75,7 +75,7 @@ public class DownloadFragmentBusiness extends Fragment {
         mediaList = new ArrayList<>();
 
         File imageDir = new File(AppUtils.getStatusDirectory(j()),
-                PathUtils.buildPath(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Images"));
+                PathUtils.join(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Images"));
 
         // listFiles returns null when the folder is missing or unreadable, which leaves the image
         // part of the list empty.
@@ -90,7 +90,7 @@ public class DownloadFragmentBusiness extends Fragment {
 
         String whPath = String.valueOf(
                 new File(AppUtils.getStatusDirectory(j()),
-                        PathUtils.buildPath(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Videos")));
+                        PathUtils.join(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Videos")));
         File videoDir = new File(whPath);
         File[] getVideos = videoDir.listFiles();
         if (getVideos != null) {
