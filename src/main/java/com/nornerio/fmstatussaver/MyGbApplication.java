@@ -13,12 +13,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
+import com.google.gson.Gson;
 import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
 
 import java.util.Objects;
 
-import adhelper.AdsHelper;
+import app.helper.AdsHelper;
 import app.ads.AdLoadingManager;
 import adsclient.BackgroundInitTask;
 import adsclient.ClientSingletons;
@@ -33,8 +35,6 @@ import adsinternal.AdapterProvider;
 import adsinternal.Flag;
 import adsinternal.FlagRegistry;
 import adsinternal.InitFlags;
-import json.JsonConverter;
-import startup.ContextWrapperHelper;
 
 /**
  * holds process-wide statics set in onCreate; other screens read instance and prefs, so both are
@@ -70,7 +70,7 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextWrapperHelper.install(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
      */
     public ModelAppDetail getAppDetails() {
         try {
-            return new JsonConverter().fromJson(prefs.getString("app_details", ""), ModelAppDetail.class);
+            return new Gson().fromJson(prefs.getString("app_details", ""), ModelAppDetail.class);
         } catch (Exception e) {
             return null;
         }

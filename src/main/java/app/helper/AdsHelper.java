@@ -1,0 +1,121 @@
+package app.helper;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.nornerio.fmstatussaver.MyGbApplication;
+
+import app.ads.AdLoadingManager;
+import e4.a_2;
+import e4.j_2;
+import e4.k_2;
+
+/**
+ * Loads the app-open ad that MyGbApplication shows each time the whole app comes back to the
+ * foreground. Everything is static: SplashActivity creates one instance to hand over the
+ * application, then picks the primary or the secondary ad id.
+ */
+public class AdsHelper {
+    public static MyGbApplication application;
+    /**
+     * Kept pointing at the latest activity by MyGbApplication's lifecycle callbacks; the ad is
+     * shown over it.
+     */
+    public static Activity currentActivity;
+    /**
+     * True from the ad's shown callback until it is dismissed or fails to show.
+     */
+    public static boolean isShowingAd = false;
+    /**
+     * True once the callback of the last show has run, so it runs only once.
+     */
+    public static boolean isHandled = false;
+    public static o4.a_2 appOpenAd;
+    public static String adUnitId;
+    public static boolean isLoading;
+
+    public AdsHelper(MyGbApplication app) {
+        application = app;
+    }
+
+    public static void initPrimary() {
+        adUnitId = application.getAppDetails().getPrimaryAdId();
+        load();
+    }
+
+    public static void initSecondary() {
+        adUnitId = application.getAppDetails().getSecondaryAdId();
+        load();
+    }
+
+    /**
+     * Requests one ad unless one is loaded or loading; the failure leaves the slot empty until the
+     * next foreground start asks again.
+     */
+    public static void load() {
+        if (isLoading || appOpenAd != null || application == null || TextUtils.isEmpty(adUnitId)) return;
+        isLoading = true;
+        o4.a_2.a(application, adUnitId, new e4.e_2(new e4.e_2.a_2()), new o4.b_2() {
+            @Override
+            public void a(k_2 loadAdError) {
+                isLoading = false;
+            }
+
+            @Override
+            public void b(Object ad) {
+                isLoading = false;
+                appOpenAd = (o4.a_2) ad;
+            }
+        });
+    }
+
+    /**
+     * Shows the loaded ad over the current activity; with no ad or no activity the callback runs
+     * at once and a new ad is requested. Nothing happens while this ad is already showing.
+     */
+    public static void show(final MyGbApplication.LoadCallback callback) {
+        if (isShowingAd) return;
+        if (appOpenAd == null || currentActivity == null) {
+            callback.onFinished();
+            load();
+            return;
+        }
+        isHandled = false;
+        appOpenAd.b(new j_2() {
+            @Override
+            public void a() {
+                finish(callback);
+            }
+
+            @Override
+            public void b(a_2 adError) {
+                finish(callback);
+            }
+
+            @Override
+            public void c() {
+                isShowingAd = true;
+            }
+        });
+        appOpenAd.d(currentActivity);
+    }
+
+    /**
+     * Clears the shown ad and requests the next. AdLoadingManager.showAd leaves its listener
+     * pending while this ad shows; it is released here.
+     */
+    public static void finish(MyGbApplication.LoadCallback callback) {
+        appOpenAd = null;
+        isShowingAd = false;
+        if (!isHandled) {
+            isHandled = true;
+            callback.onFinished();
+        }
+        AdLoadingManager manager = AdLoadingManager.instance;
+        if (manager != null && manager.callback != null) {
+            manager.callback.onComplete("");
+            manager.callback = null;
+        }
+        load();
+    }
+}

@@ -1,0 +1,8 @@
+package adsinit;
+
+/**
+ * Stand-in for the ad SDK's InitializationStatus: the app reads nothing from it (it has no
+ * mediation adapters to report).
+ */
+public final class InitStatus {
+}
