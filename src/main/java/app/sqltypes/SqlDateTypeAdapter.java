@@ -3,18 +3,18 @@ package app.sqltypes;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import jsonreflect.AsyncLoader;
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
-import jsonbind.JsonConverter;
-import jsonbind.JsonPaths;
-import jsonbind.TypeAdapter;
-import jsonbind.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Converts java.sql.Date to and from text in the "MMM d, yyyy" pattern, for example "Jan 5, 2020".
@@ -28,8 +28,8 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
         @Override
-        public <T> TypeAdapter<T> create(JsonConverter gson, AsyncLoader<T> typeToken) {
-            return (TypeAdapter<T>) (typeToken.rawType == Date.class ? new SqlDateTypeAdapter() : null);
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return (TypeAdapter<T>) (typeToken.getRawType() == Date.class ? new SqlDateTypeAdapter() : null);
         }
     };
 
@@ -43,7 +43,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public Date read(JsonInput in) {
+    public Date read(JsonReader in) throws IOException {
         Date date;
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -58,14 +58,14 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
             }catch (ParseException e){
                 // Wraps the checked ParseException and keeps the input text and the reader's JSON
                 // path.
-                throw new JsonSyntaxException(JsonPaths.withPath(in, "Failed parsing '" + val + "' as SQL Date; at path "), e);
+                throw new JsonSyntaxException("Failed parsing '" + val + "' as SQL Date; at path " + in.getPreviousPath(), e);
             }
         }
         return date;
     }
 
     @Override
-    public void write(JsonOutput out, Date value) {
+    public void write(JsonWriter out, Date value) throws IOException {
         if (value == null){
             out.nullValue();
         }else{

@@ -3,18 +3,18 @@ package app.sqltypes;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import jsonreflect.AsyncLoader;
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
-import jsonbind.JsonConverter;
-import jsonbind.JsonPaths;
-import jsonbind.TypeAdapter;
-import jsonbind.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Converts java.sql.Time to and from text in the "hh:mm:ss a" pattern, for example "03:04:05 PM".
@@ -24,10 +24,10 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
         @Override
-        public <T> TypeAdapter<T> create(JsonConverter gson, AsyncLoader<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches only the exact raw type Time.class. Every other type gets null, which leaves
             // it to another factory.
-            return (TypeAdapter<T>) (typeToken.rawType == Time.class ? new SqlTimeTypeAdapter() : null);
+            return (TypeAdapter<T>) (typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter() : null);
         }
     };
 
@@ -41,7 +41,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public Time read(JsonInput in) {
+    public Time read(JsonReader in) throws IOException {
         Time sqlTime;
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -58,14 +58,14 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
             }catch (ParseException e){
                 // Wraps the checked ParseException and keeps the input text and the reader's JSON
                 // path.
-                throw new JsonSyntaxException(JsonPaths.withPath(in,"Failed parsing '" + val + "' as SQL Time; at path "), e);
+                throw new JsonSyntaxException("Failed parsing '" + val + "' as SQL Time; at path " + in.getPreviousPath(), e);
             }
         }
         return sqlTime;
     }
 
     @Override
-    public void write(JsonOutput out, Time value) {
+    public void write(JsonWriter out, Time value) throws IOException {
         if (value == null){
             out.nullValue();
         }else{

@@ -2,15 +2,17 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import imagestream.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import bitmappool.ArrayPool;
-import bufferutil.ByteBufferUtils;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class ImageHeaderParserUtils {
 
@@ -87,7 +89,7 @@ public final class ImageHeaderParserUtils {
 
     /**
      * This variant has no mark/reset. Each parser gets the same buffer, and
-     * ByteBufferUtils.release is applied to it after each attempt.
+     * ByteBufferUtil.rewind is applied to it after each attempt.
      */
     public static ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer)
             throws IOException {
@@ -102,7 +104,7 @@ public final class ImageHeaderParserUtils {
                 try {
                     imageType = parser.getType(buffer);
                 } finally {
-                    ByteBufferUtils.release(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
                 if (imageType != ImageType.UNKNOWN) {
                     return imageType;
@@ -112,5 +114,70 @@ public final class ImageHeaderParserUtils {
         }
 
         return imageType;
+    }
+
+    /*
+     * Glide's own decoders also call these three forms, so they are kept here beside the ones above.
+     * The buffer form rewinds after each parser; the file-descriptor form reads each parser from a
+     * fresh stream over the rewound descriptor.
+     */
+    public static int getOrientation(List<ImageHeaderParser> parsers, ByteBuffer buffer, ArrayPool byteArrayPool)
+            throws IOException {
+        if (buffer == null) {
+            return -1;
+        }
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            int orientation;
+            try {
+                orientation = parsers.get(i).getOrientation(buffer, byteArrayPool);
+            } finally {
+                ByteBufferUtil.rewind(buffer);
+            }
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    public static int getOrientation(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder,
+            ArrayPool byteArrayPool) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            InputStream stream = new RecyclableBufferedInputStream(
+                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+            int orientation;
+            try {
+                orientation = parsers.get(i).getOrientation(stream, byteArrayPool);
+            } finally {
+                stream.close();
+                rewinder.rewindAndGet();
+            }
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    public static ImageType getType(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder,
+            ArrayPool byteArrayPool) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            InputStream stream = new RecyclableBufferedInputStream(
+                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+            ImageType imageType;
+            try {
+                imageType = parsers.get(i).getType(stream);
+            } finally {
+                stream.close();
+                rewinder.rewindAndGet();
+            }
+            if (imageType != ImageType.UNKNOWN) {
+                return imageType;
+            }
+        }
+        return ImageType.UNKNOWN;
     }
 }

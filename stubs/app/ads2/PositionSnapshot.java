@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** Stand-in for the ad SDK's player position info: a value the player hands on; the collector reads nothing from it. */
+public class PositionSnapshot {
+}

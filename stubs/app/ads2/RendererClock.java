@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** Stand-in for the ad SDK's a renderer's media clock; the renderer contract only names it. */
+public interface RendererClock {
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** Stand-in for the ad SDK's ad settings; a scheduled signal source is handed one and reads nothing from it here. */
+public class Settings {
+}
