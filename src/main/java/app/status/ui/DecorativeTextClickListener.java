@@ -24,21 +24,21 @@ public class DecorativeTextClickListener implements View.OnClickListener {
         DecorativeActivityHandler decorativeActivityHandler = (DecorativeActivityHandler) listener;
         // With empty input only a toast is shown, and the stored prefix and suffix stay as they
         // were.
-        if (decorativeActivityHandler.activity.inputField.length() != 0) {
+        if (decorativeActivityHandler.activity.inputEditText.length() != 0) {
             // The prefix branch reads this field. The title branch reads the input field again.
-            decorativeActivityHandler.activity.inputText = decorativeActivityHandler.activity.inputField.getText().toString();
-            String inputText = decorativeActivityHandler.activity.inputField.getText().toString();
+            decorativeActivityHandler.activity.str = decorativeActivityHandler.activity.inputEditText.getText().toString();
+            String inputText = decorativeActivityHandler.activity.inputEditText.getText().toString();
 
             // With isTitle false the choice becomes the prefix; with it true the choice becomes
             // the suffix. For example, prefix "<<", input "hi" and suffix ">>" give "<<hi>>".
             if (!decorativeActivityHandler.isTitle) {
-                decorativeActivityHandler.activity.resultView.setText(new StringBuilder(selectedEffect).append(decorativeActivityHandler.activity.inputText).append(decorativeActivityHandler.activity.suffixText).toString());
+                decorativeActivityHandler.activity.outputEditText.setText(new StringBuilder(selectedEffect).append(decorativeActivityHandler.activity.str).append(decorativeActivityHandler.activity.suffix).toString());
                 // Stored so that a later suffix choice keeps this prefix.
-                decorativeActivityHandler.activity.prefixText = selectedEffect.toString();
+                decorativeActivityHandler.activity.prefix = selectedEffect.toString();
             } else {
-                decorativeActivityHandler.activity.resultView.setText(decorativeActivityHandler.activity.prefixText + inputText + selectedEffect);
+                decorativeActivityHandler.activity.outputEditText.setText(decorativeActivityHandler.activity.prefix + inputText + selectedEffect);
                 // Stored so that a later prefix choice keeps this suffix.
-                decorativeActivityHandler.activity.suffixText = selectedEffect.toString();
+                decorativeActivityHandler.activity.suffix = selectedEffect.toString();
             }
         } else {
             Toast.makeText(decorativeActivityHandler.activity.context, "Text is empty", Toast.LENGTH_SHORT).show();

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerio.fmstatussaver.R;
 
-import a8.l_2;
-import h3.d_2;
-import model.TextItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import models.TextItem;
 
 import java.util.ArrayList;
 
@@ -30,6 +30,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
     public OnRowClickListener listener;
 
     public interface OnRowClickListener {
+        void onRowClick(String text);
     }
 
     /**
@@ -885,7 +886,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     break;
                 case 7:
                     // Put the symbol after each non-space character, unless the text already has it
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         // The string grows as symbols go in, and sb.length() is read again on
                         // every test. With S for the symbol, "ab c" (length 4) becomes "aSbS cS"
                         // (length 7): one symbol after each non-space character. An empty text
@@ -913,9 +914,9 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                         // hasSymbol is null only when getText() returns null here. The
                         // StringBuilder above was already built from getText(), and that
                         // constructor throws NullPointerException for a null string.
-                        Boolean hasSymbol = text != null ? l_2.Y(text, "\u2665", false, 2) : null;
-                        d_2.d(hasSymbol);
-                        // Only text for which l_2.Y returned false is styled. Otherwise the text
+                        Boolean hasSymbol = text != null ? StringsKt.contains(text, "\u2665", false) : null;
+                        Intrinsics.checkNotNull(hasSymbol);
+                        // Only text for which StringsKt.contains returned false is styled. Otherwise the text
                         // passes through and is written back as it is.
                         if (!hasSymbol.booleanValue()) {
                             for (int pos = 0; pos < sb.length(); pos++) {
@@ -934,7 +935,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     break;
                 case 8:
                     // Wrap each non-space character in lenticular brackets
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         // With L and R standing for the opening and closing bracket, "ab" becomes
                         // "LaRLbR" and "a b" becomes "LaR LbR".
                         for (int pos = 0; pos < sb.length(); pos++) {
@@ -969,7 +970,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u3010", false, 2) && !l_2.Y(textItem.getText(), "\u3011", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u3010", false) && !StringsKt.contains(textItem.getText(), "\u3011", false)) {
                         for (int pos = 0; pos <= sb.length() - 1; pos++) {
                             if (pos == 0) {
                                 sb.insert(pos, '\u3010');
@@ -1001,9 +1002,9 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     break;
                 case 9:
                     // Cases 9 to 31 follow the pattern of case 7, each with its own symbol. The
-                    // d_2.a branch inserts unconditionally. The other branch inserts only when
-                    // l_2.Y returns false for the text and that symbol.
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    // Intrinsics.areEqual branch inserts unconditionally. The other branch inserts only when
+                    // StringsKt.contains returns false for the text and that symbol.
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1014,7 +1015,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2606", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2606", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1026,11 +1027,11 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     }
-                    // Reached when l_2.Y returned true for the symbol, so the text goes on
+                    // Reached when StringsKt.contains returned true for the symbol, so the text goes on
                     // unchanged. Cases 10 to 31 end the same way.
                     break;
                 case 10:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1041,7 +1042,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2766", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2766", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1055,7 +1056,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 11:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1066,7 +1067,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2744", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2744", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1080,7 +1081,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 12:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1091,7 +1092,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u273e", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u273e", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1105,7 +1106,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 13:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1116,7 +1117,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2600", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2600", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1130,7 +1131,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 14:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1141,7 +1142,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2603", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2603", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1155,7 +1156,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 15:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1166,7 +1167,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2764", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2764", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1180,7 +1181,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 16:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1191,7 +1192,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2618", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2618", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1205,7 +1206,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 17:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1216,7 +1217,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2615", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2615", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1230,7 +1231,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 18:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1241,7 +1242,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u261d", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u261d", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1255,7 +1256,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 19:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1266,7 +1267,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2741", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2741", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1280,7 +1281,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 20:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1291,7 +1292,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2648", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2648", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1305,7 +1306,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 21:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1316,7 +1317,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2649", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2649", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1330,7 +1331,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 22:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1341,7 +1342,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u264a", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u264a", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1355,7 +1356,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 23:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1366,7 +1367,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u264b", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u264b", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1380,7 +1381,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 24:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1391,7 +1392,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u264c", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u264c", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1405,7 +1406,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 25:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1416,7 +1417,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u264d", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u264d", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1430,7 +1431,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 26:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1441,7 +1442,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u264e", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u264e", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1455,7 +1456,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 27:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1466,7 +1467,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u264f", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u264f", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1480,7 +1481,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 28:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1491,7 +1492,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2650", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2650", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1505,7 +1506,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 29:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1516,7 +1517,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2651", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2651", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1530,7 +1531,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 30:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1541,7 +1542,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2652", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2652", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1555,7 +1556,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case 31:
-                    if (d_2.a("Preview text", textItem.getText())) {
+                    if (Intrinsics.areEqual("Preview text", textItem.getText())) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;
@@ -1566,7 +1567,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
                             }
                         }
                         break;
-                    } else if (!l_2.Y(textItem.getText(), "\u2653", false, 2)) {
+                    } else if (!StringsKt.contains(textItem.getText(), "\u2653", false)) {
                         for (int pos = 0; pos < sb.length(); pos++) {
                             if (sb.charAt(pos) == ' ' && sb.length() - 1 != pos) {
                                 pos++;

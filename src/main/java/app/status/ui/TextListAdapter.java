@@ -54,6 +54,8 @@ public class TextListAdapter extends RecyclerView.Adapter {
         public EditText textField;
         public ImageView copyButton;
         public ImageView shareButton;
+        // Owning adapter, used by the copy and share click listeners
+        final TextListAdapter adapter = TextListAdapter.this;
 
         public TextHolder(@NonNull View itemView){
             super(itemView);

@@ -168,10 +168,7 @@ public class DecorativeActivity extends AppCompatActivity {
                 arrayList.add(new DecorativeItem(decorativeActivity));
 
         }
-        DecorativeTextAdapter.DecorativeListener decorativeListener = new DecorativeTextAdapter.DecorativeListener(){
-
-
-        };
+        DecorativeTextAdapter.DecorativeListener decorativeListener = new DecorativeActivityHandler(this, z);
         // Each call builds a new adapter, which replaces the previous list rather than adding to
         // it.
         DecorativeTextAdapter decorativeTextAdapter = new DecorativeTextAdapter(context, arrayList, decorativeListener);

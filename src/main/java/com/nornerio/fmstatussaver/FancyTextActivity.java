@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdLoadingManager;
+import app.click.ShareSelectedTextAction;
 import app.status.ui.FancyTextAdapter;
 import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
 
@@ -194,9 +196,7 @@ public class FancyTextActivity extends AppCompatActivity {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter is given this.items. The watcher below changes those same items and then
         // notifies this adapter, so the adapter must be created before the watcher.
-        FancyTextAdapter adapter = new FancyTextAdapter(this, this.items, new FancyTextAdapter.OnRowClickListener() {
-
-        });
+        FancyTextAdapter adapter = new FancyTextAdapter(this, this.items, new FontRowClickListener(this));
 
 
         recyclerView.setAdapter(adapter);
@@ -229,5 +229,21 @@ public class FancyTextActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    /**
+     * Opens the tapped row's styled text in SelectedFontActivity once the ad step completes.
+     */
+    public static final class FontRowClickListener implements FancyTextAdapter.OnRowClickListener {
+        public final FancyTextActivity activity;
+
+        public FontRowClickListener(FancyTextActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRowClick(String text) {
+            AdLoadingManager.getInstance().showAd(activity, new ShareSelectedTextAction(this, text));
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
 import java.util.ArrayList;
 
 import app.status.ui.QuotesAdapter;
-import model.QuoteItem;
+import models.QuoteItem;
 
 /**
  * shows nine quote categories, in the order added, in a two-column grid.

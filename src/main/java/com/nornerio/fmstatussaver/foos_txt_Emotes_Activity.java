@@ -799,11 +799,11 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
                     String shareBody = previewText.getText().toString();
                     // text/plain limits the chooser to apps that accept plain text.
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "getString(R.string.share_subject)");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     // createChooser shows the app picker every time instead of reusing a
                     // remembered default app.
-                    startActivity(Intent.createChooser(shareIntent, "getString(R.string.share_using)"));
+                    startActivity(Intent.createChooser(shareIntent, getString(R.string.share_using)));
                 }
 
             }
