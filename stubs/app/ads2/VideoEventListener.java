@@ -1,5 +1,5 @@
 package app.ads2;
 
-/** Stand-in for the ad SDK's the player's video event listener; the app's adapter gets none of its calls. */
+/** Stand-in for the ad SDK player's video event listener; the app's adapter gets none of its calls. */
 public interface VideoEventListener {
 }
