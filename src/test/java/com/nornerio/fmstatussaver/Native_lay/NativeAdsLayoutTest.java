@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.JsonObject;
 import com.nornerio.fmstatussaver.MyGbApplication;
 import com.nornerio.fmstatussaver.R;
+import com.nornerio.fmstatussaver.SelectedFontActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import adsclient.MobileAdsManager;
 import app.ads2.kz;
-import app.status.ui.AdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsLayoutTest {
@@ -46,11 +46,7 @@ public class NativeAdsLayoutTest {
         NativeAdsLayout.countNList_A = 0;
         NativeAdsLayout.countNList_B = 0;
         NativeAdsLayout.is_FromWithoutSplashNative = false;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        wrapper = new RelativeLayout(activity);
-        frame = new FrameLayout(activity);
-        wrapper.addView(frame);
-        activity.setContentView(wrapper);
+        screen();
         store("adStatus", "1", "nativeAdIdA", "native-a", "nativeAdIdB", "native-b");
     }
 
@@ -59,7 +55,14 @@ public class NativeAdsLayoutTest {
         fill(null);
     }
 
-    private static void store(String... keysAndValues) {
+    /** Opens a screen with the native banner; with no details stored yet it shows none. */
+    private void screen() {
+        activity = Robolectric.buildActivity(SelectedFontActivity.class).setup().get();
+        frame = activity.findViewById(R.id.framSmall);
+        wrapper = activity.findViewById(R.id.rlBanner);
+    }
+
+    public static void store(String... keysAndValues) {
         JsonObject json = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) json.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         MyGbApplication.prefs.edit().putString("app_details", json.toString()).apply();
@@ -78,7 +81,7 @@ public class NativeAdsLayoutTest {
         return ((TextView) view.findViewById(R.id.ad_headline)).getText().toString();
     }
 
-    private void preload() {
+    void preload() {
         fill(adA);
         NativeAdsLayout.load_A(activity);
         idle();
@@ -94,7 +97,7 @@ public class NativeAdsLayoutTest {
         assertSame(adA, NativeAdsLayout.adNativeList_1st);
         assertSame(adB, NativeAdsLayout.adNativeList_2nd);
 
-        NativeAdsLayout.showBannerOnce(activity, frame, wrapper);
+        screen();
         NativeAdView view = (NativeAdView) frame.getChildAt(0);
         assertEquals(View.VISIBLE, wrapper.getVisibility());
         assertEquals("Headline A", shownHeadline());
@@ -104,7 +107,7 @@ public class NativeAdsLayoutTest {
         assertSame(adA, view.nativeAd);
         assertNull(NativeAdsLayout.adNativeList_1st);
 
-        NativeAdsLayout.showBannerOnce(activity, frame, wrapper);
+        screen();
         view = (NativeAdView) frame.getChildAt(0);
         assertEquals("Headline B", shownHeadline());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.ad_body).getVisibility());
@@ -186,15 +189,5 @@ public class NativeAdsLayoutTest {
         NativeAdsLayout.showNativeOnce(activity, frame, wrapper, want);
         assertEquals(View.GONE, wrapper.getVisibility());
         assertEquals(View.VISIBLE, want.getVisibility());
-    }
-
-    @Test
-    public void theScreensBannerIsTheNativeBanner() {
-        preload();
-        AdLoader.getInstance().loadBanner(activity, frame, wrapper);
-        assertEquals("Headline A", shownHeadline());
-        AdLoader.getInstance().showBanner(activity, frame, wrapper);
-        assertEquals("Headline B", shownHeadline());
-        assertEquals(View.VISIBLE, wrapper.getVisibility());
     }
 }
