@@ -64,6 +64,8 @@ public class MyGbApplicationTest {
         assertSame(app, MyGbApplication.instance);
         MobileAdsManager manager = MobileAdsManager.getInstance();
         manager.initialized = false;
+        manager.initializing = false;
+        manager.listeners.clear();
         app.onCreate();
         assertTrue(manager.initializing);
         assertEquals(1, manager.listeners.size());
