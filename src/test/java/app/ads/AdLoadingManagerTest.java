@@ -50,6 +50,8 @@ public class AdLoadingManagerTest {
     @After
     public void tearDown() {
         MobileAdsManager.getInstance().configuration.fill = null;
+        AdLoadingManager.appOpenAd = null;
+        AdLoadingManager.interstitialAd = null;
     }
 
     /** Stores the details under "app_details" as SplashActivity does: Gson JSON in MyAdsPrefs. */

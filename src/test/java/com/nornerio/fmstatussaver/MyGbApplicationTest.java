@@ -47,6 +47,7 @@ public class MyGbApplicationTest {
     @After
     public void tearDown() {
         MobileAdsManager.getInstance().configuration.fill = null;
+        AdsHelper.appOpenAd = null;
     }
 
     private void store(String... keysAndValues) {

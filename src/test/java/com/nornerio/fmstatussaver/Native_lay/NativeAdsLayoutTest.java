@@ -41,17 +41,18 @@ public class NativeAdsLayoutTest {
 
     @Before
     public void setUp() {
-        NativeAdsLayout.adNativeList_1st = null;
-        NativeAdsLayout.adNativeList_2nd = null;
-        NativeAdsLayout.countNList_A = 0;
-        NativeAdsLayout.countNList_B = 0;
-        NativeAdsLayout.is_FromWithoutSplashNative = false;
+        reset();
         screen();
         store("adStatus", "1", "nativeAdIdA", "native-a", "nativeAdIdB", "native-b");
     }
 
     @After
-    public void tearDown() {
+    public void reset() {
+        NativeAdsLayout.adNativeList_1st = null;
+        NativeAdsLayout.adNativeList_2nd = null;
+        NativeAdsLayout.countNList_A = 0;
+        NativeAdsLayout.countNList_B = 0;
+        NativeAdsLayout.is_FromWithoutSplashNative = false;
         fill(null);
     }
 
