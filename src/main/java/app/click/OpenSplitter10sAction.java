@@ -26,11 +26,11 @@ public final class OpenSplitter10sAction implements AdLoadingManager.AdCompleteL
         // A null host throws NullPointerException before the intent is built.
         Objects.requireNonNull(listener);
         Intent intent = new Intent(listener.activity, foos_SplittedVideo_Activity.class);
-        intent.putExtra("fileName", listener.activity.fileName);
+        intent.putExtra("fileName", listener.activity.videoFileName);
         // Only this value differs between the split variants.
         intent.putExtra("increase", 10000);
         intent.putExtra("VideoUrl", listener.activity.videoUrl);
-        intent.putExtra("duration", listener.activity.duration);
+        intent.putExtra("duration", listener.activity.videoDuration);
         listener.activity.startActivity(intent);
     }
 }

@@ -27,11 +27,11 @@ public final class OpenSplitter20sAction implements AdLoadingManager.AdCompleteL
         // A null host throws NullPointerException here, before any intent is built.
         Objects.requireNonNull(listener);
         Intent intent = new Intent(listener.activity, foos_SplittedVideo_Activity.class);
-        intent.putExtra("fileName", listener.activity.fileName);
+        intent.putExtra("fileName", listener.activity.videoFileName);
         // This value is the only difference from the 10000 and 30000 variants.
         intent.putExtra("increase", 20000);
         intent.putExtra("VideoUrl", listener.activity.videoUrl);
-        intent.putExtra("duration", listener.activity.duration);
+        intent.putExtra("duration", listener.activity.videoDuration);
         listener.activity.startActivity(intent);
     }
 }

@@ -2,15 +2,15 @@ package app.click;
 
 import android.widget.Toast;
 
-import com.nornerio.fmstatussaver.foos_SplittedVideo_Activity;
+import com.nornerio.fmstatussaver.SplitProgressListener;
 
 /**
  * A Runnable, so the toast can be posted to the UI thread.
  */
 public final class ShowErrorToast implements Runnable {
-    public final foos_SplittedVideo_Activity.SplitCallback owner;
+    public final SplitProgressListener owner;
 
-    public ShowErrorToast(foos_SplittedVideo_Activity.SplitCallback callback) {
+    public ShowErrorToast(SplitProgressListener callback) {
 
         this.owner = callback;
     }

@@ -46,10 +46,10 @@ public final class PreviewCallback implements AdLoadingManager.AdCompleteListene
                 Intent intent2 = new Intent(listener2.adapter.context, foos_SplittedVideo_Preview_Activity.class);
                 // Sends the position together with the video URI string and title.
                 intent2.putExtra("position", pos2);
-                intent2.putExtra("SplitterVideoPreview", listener2.adapter.videos.get(pos2).videoUri.toString());
-                intent2.putExtra("SplitterVideoNM", listener2.adapter.videos.get(pos2).videoTitle);
+                intent2.putExtra("SplitterVideoPreview", listener2.adapter.videoList.get(pos2).videoUri.toString());
+                intent2.putExtra("SplitterVideoNM", listener2.adapter.videoList.get(pos2).videoTitle);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                listener2.adapter.activity.startActivity(intent2);
+                listener2.adapter.context.startActivity(intent2);
                 return;
         }
     }

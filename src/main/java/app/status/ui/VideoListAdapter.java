@@ -17,7 +17,7 @@ import com.nornerio.fmstatussaver.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import models.VideoItem2;
+import model.VideoItem2;
 
 /* Video Thumbnail Adapter Class */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {

@@ -1,5 +1,6 @@
 package com.nornerio.fmstatussaver;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.ads.AdLoadingManager;
@@ -10,16 +11,16 @@ import app.status.ui.PreviewCallback;
  * PreviewCallback receives that position.
  */
 public class ItemClickListener implements View.OnClickListener {
-    public final com.nornerio.fmstatussaver.VideoGridAdapter adapter;
+    public final foos_SplittedVideo_Activity.VideoGridAdapter adapter;
     public final int position;
 
-    public ItemClickListener(com.nornerio.fmstatussaver.VideoGridAdapter adapter, int position) {
+    public ItemClickListener(foos_SplittedVideo_Activity.VideoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        AdLoadingManager.getInstance().showAd(this.adapter.activity, new PreviewCallback(this, this.position, 1));
+        AdLoadingManager.getInstance().showAd((Activity) this.adapter.context, new PreviewCallback(this, this.position, 1));
     }
 }

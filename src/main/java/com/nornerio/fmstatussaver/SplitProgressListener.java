@@ -1,5 +1,6 @@
 package com.nornerio.fmstatussaver;
 
+import app.click.ShowErrorToast;
 import videosplit.VideoSplitter;
 
 // Listener attached to a split job; holds the activity and the segment's output path
@@ -13,5 +14,32 @@ public class SplitProgressListener implements VideoSplitter.ProgressListener {
     public SplitProgressListener(foos_SplittedVideo_Activity activity, String str) {
         this.activity = activity;
         this.outputPath = str;
+    }
+
+    @Override
+    public void onProgress(double progress) {
+        activity.runOnUiThread(new ProgressUpdate(this, progress));
+    }
+
+    /**
+     * Lists the finished part and starts the next one; after the last part the share shows.
+     */
+    @Override
+    public void onSuccess() {
+        if (activity.currentSplit < activity.splitEnd) {
+            activity.currentSplit++;
+            activity.splitStart = activity.splitCount;
+            activity.splitCount += activity.splitStep;
+            activity.runOnUiThread(new LoadingResultTask(this));
+            activity.startSplitting();
+        } else {
+            activity.runOnUiThread(new LoadingResultTask(this));
+            activity.runOnUiThread(new ShowShareTask(this));
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        activity.runOnUiThread(new ShowErrorToast(this));
     }
 }

@@ -185,7 +185,7 @@ public class foos_VideoSpitter_Activity extends AppCompatActivity {
             }
         });
 
-        split10SecButton.setOnClickListener(new View.OnClickListener() {
+        split10SecButton.setOnClickListener(new Split10sClickListener() {
             @Override
             public void onClick(View v) {
                 // The test is strict: 10000 ms is rejected and 10001 ms passes. The split action
@@ -200,7 +200,7 @@ public class foos_VideoSpitter_Activity extends AppCompatActivity {
             }
         });
 
-        split20SecButton.setOnClickListener(new View.OnClickListener() {
+        split20SecButton.setOnClickListener(new Split20sClickListener() {
             @Override
             public void onClick(View v) {
                 // The test is strict: 20000 ms is rejected and 20001 ms passes.
@@ -213,7 +213,7 @@ public class foos_VideoSpitter_Activity extends AppCompatActivity {
             }
         });
 
-        split30SecButton.setOnClickListener(new View.OnClickListener() {
+        split30SecButton.setOnClickListener(new Split30sClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -228,5 +228,16 @@ public class foos_VideoSpitter_Activity extends AppCompatActivity {
         });
     }
 
+    // The split buttons' click listeners; the split actions read the video's details through them.
+    public abstract class Split10sClickListener implements View.OnClickListener {
+        public final foos_VideoSpitter_Activity activity = foos_VideoSpitter_Activity.this;
+    }
 
+    public abstract class Split20sClickListener implements View.OnClickListener {
+        public final foos_VideoSpitter_Activity activity = foos_VideoSpitter_Activity.this;
+    }
+
+    public abstract class Split30sClickListener implements View.OnClickListener {
+        public final foos_VideoSpitter_Activity activity = foos_VideoSpitter_Activity.this;
+    }
 }
