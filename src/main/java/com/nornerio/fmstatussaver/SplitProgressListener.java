@@ -22,20 +22,28 @@ public class SplitProgressListener implements VideoSplitter.ProgressListener {
     }
 
     /**
-     * Lists the finished part and starts the next one; after the last part the share shows.
+     * Lists the finished part and starts the next one; after the last part the share shows. This
+     * runs on the UI thread, after the progress updates already posted for the finished part.
      */
     @Override
     public void onSuccess() {
-        if (activity.currentSplit < activity.splitEnd) {
-            activity.currentSplit++;
-            activity.splitStart = activity.splitCount;
-            activity.splitCount += activity.splitStep;
-            activity.runOnUiThread(new LoadingResultTask(this));
-            activity.startSplitting();
-        } else {
-            activity.runOnUiThread(new LoadingResultTask(this));
-            activity.runOnUiThread(new ShowShareTask(this));
-        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A confirmed back has cancelled the split: no next part starts.
+                if (activity.isFinishing()) return;
+                if (activity.currentSplit < activity.splitEnd) {
+                    activity.currentSplit++;
+                    activity.splitStart = activity.splitCount;
+                    activity.splitCount += activity.splitStep;
+                    new LoadingResultTask(SplitProgressListener.this).run();
+                    activity.startSplitting();
+                } else {
+                    new LoadingResultTask(SplitProgressListener.this).run();
+                    new ShowShareTask(SplitProgressListener.this).run();
+                }
+            }
+        });
     }
 
     @Override
