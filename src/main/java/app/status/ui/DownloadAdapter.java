@@ -14,7 +14,7 @@ import com.nornerio.fmstatussaver.R;
 
 import java.util.ArrayList;
 
-import models.DownloadItem;
+import model.DownloadItem;
 
 //////////////////////////////////////////////////////////////////////////////
 

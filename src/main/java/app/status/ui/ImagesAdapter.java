@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads.AppUtils;
-import models.ImageItem;
+import model.ImageItem;
 import util.PathUtils;
 
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -171,13 +171,13 @@ public class foos_StatusSaver_Activity extends AppCompatActivity {
             }
         }
         // Two pages. Indices 0 and 1 must match the tab taps and currentTab.
-        StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(getApplicationContext(), m(), 2);
+        StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(getApplicationContext(), getSupportFragmentManager(), 2);
         viewPager.setAdapter(statusPagerAdapter);
         // With only two pages, a limit of 2 keeps both alive while switching.
         viewPager.setOffscreenPageLimit(2);
 
         // The page is chosen after the adapter is attached, so there is a page to select.
         viewPager.setCurrentItem(currentTab);
-        this.viewPager.b(new StatusPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new StatusPageChangeListener(this));
     }
 }

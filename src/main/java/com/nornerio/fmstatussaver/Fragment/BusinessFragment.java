@@ -74,25 +74,25 @@ public class BusinessFragment extends Fragment {
 
         // The page count of 3 must match the three tabs and the indices 0 to 2 used in this
         // method.
-        TabPagerAdapter adapter = new TabPagerAdapter(g(), i(), 3);
+        TabPagerAdapter adapter = new TabPagerAdapter(getActivity(), getChildFragmentManager(), 3);
         pager.setAdapter(adapter);
         // A limit of 3 pages on each side covers every page, so switching tabs never tears down
         // another page.
         pager.setOffscreenPageLimit(3);
-        pager.b(new ViewPager.h_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int i, final float v, final int i1) {
+            public void onPageScrolled(final int i, final float v, final int i1) {
 
             }
 
             @Override
-            public void b(final int i) {
+            public void onPageScrollStateChanged(final int i) {
 
             }
 
             // Highlights the tab and indicator of the selected page
             @Override
-            public void c(final int position) {
+            public void onPageSelected(final int position) {
                 // Exactly one indicator is visible and one tab is black at a time. Any position
                 // outside 0 to 2 leaves the tabs unchanged.
                 if (position == 0) {

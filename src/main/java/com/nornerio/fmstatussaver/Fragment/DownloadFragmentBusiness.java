@@ -48,7 +48,7 @@ public class DownloadFragmentBusiness extends Fragment {
         emptyNote = rootView.findViewById(R.id.tv_note);
 
         // loadFiles uses emptyNote and recyclerView, so it can only run after the lookups above.
-        if (T) {
+        if (getUserVisibleHint()) {
             loadFiles();
         }
 
@@ -56,17 +56,17 @@ public class DownloadFragmentBusiness extends Fragment {
     }
 
     @Override
-    public void O() {
-        P = true;
+    public void onResume() {
+        super.onResume();
         // Each call rebuilds the list and adapter from disk, so files added or removed since the
         // last load show up.
         loadFiles();
     }
 
     @Override
-    public void k0(final boolean isVisibleToUser) {
-        super.k0(isVisibleToUser);
-        if (isVisibleToUser && E()) {
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isAdded()) {
             loadFiles();
         }
     }
@@ -74,8 +74,8 @@ public class DownloadFragmentBusiness extends Fragment {
     public void loadFiles() {
         mediaList = new ArrayList<>();
 
-        File imageDir = new File(AppUtils.getStatusDirectory(j()),
-                PathUtils.join(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Images"));
+        File imageDir = new File(AppUtils.getStatusDirectory(getContext()),
+                PathUtils.join(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         // listFiles returns null when the folder is missing or unreadable, which leaves the image
         // part of the list empty.
@@ -89,8 +89,8 @@ public class DownloadFragmentBusiness extends Fragment {
         }
 
         String whPath = String.valueOf(
-                new File(AppUtils.getStatusDirectory(j()),
-                        PathUtils.join(new StringBuilder().append(w().getString(R.string.app_name)), File.separator, "Videos")));
+                new File(AppUtils.getStatusDirectory(getContext()),
+                        PathUtils.join(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Videos")));
         File videoDir = new File(whPath);
         File[] getVideos = videoDir.listFiles();
         if (getVideos != null) {
@@ -113,7 +113,7 @@ public class DownloadFragmentBusiness extends Fragment {
 
         // Repeats the empty-state toggle whenever the adapter reports a new count, e.g. a count of
         // 0 shows the note again.
-        adapter = new DownloadAdapter(mediaList, g(), new DownloadAdapter.DownloadCountListener() {
+        adapter = new DownloadAdapter(mediaList, getActivity(), new DownloadAdapter.DownloadCountListener() {
             @Override
             public void onCountChanged(int count) {
                 if (count == 0) {
@@ -125,10 +125,10 @@ public class DownloadFragmentBusiness extends Fragment {
                 }
             }
         });
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         adapter.callback = new DownloadAdapter.DownloadActionListener() {
             @Override
@@ -143,10 +143,10 @@ public class DownloadFragmentBusiness extends Fragment {
                             // must index mediaList as it is at that moment.
                             mediaList.remove(position);
                             adapter.items = mediaList;
-                            adapter.a.b();
-                            Toast.makeText(g(), "File Deleted", Toast.LENGTH_SHORT).show();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(getActivity(), "File Deleted", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(g(), "File not Deleted", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "File not Deleted", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -159,7 +159,7 @@ public class DownloadFragmentBusiness extends Fragment {
                 // The authority is the package name plus ".fileProvider". getUriForFile throws
                 // IllegalArgumentException if no provider with that authority covers this file's
                 // folder.
-                Uri uriFile = FileProvider.getUriForFile(g(), g().getPackageName()
+                Uri uriFile = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName()
                         + ".fileProvider", file);
 
 

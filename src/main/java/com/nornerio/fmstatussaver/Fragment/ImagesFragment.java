@@ -23,9 +23,8 @@ import com.nornerio.fmstatussaver.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import t0.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
-import t0.c_2;
 
 import model.ImageItem;
 
@@ -48,20 +47,20 @@ public class ImagesFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_images, container, false);
         recyclerView = rootView.findViewById(R.id.rv_Images);
         emptyNote = rootView.findViewById(R.id.tv_note);
-        if (T) {
+        if (getUserVisibleHint()) {
             loadImages();
         }
         return rootView;
     }
 
     @Override
-    public void O() {
-        P = true;
+    public void onResume() {
+        super.onResume();
         try {
             // imageList and adapter stay null until loadImages has run. The catch absorbs the
             // resulting NullPointerException.
             if (imageList.size() != 0) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,9 +68,9 @@ public class ImagesFragment extends Fragment {
     }
 
     @Override
-    public void k0(final boolean isVisibleToUser) {
-        super.k0(isVisibleToUser);
-        if (isVisibleToUser && E()) {
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isAdded()) {
             loadImages();
         }
     }
@@ -80,24 +79,24 @@ public class ImagesFragment extends Fragment {
         imageList = new ArrayList<>();
 
         if (Build.VERSION.SDK_INT >= 30) {
-            SharedPreferences preferences = g().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
+            SharedPreferences preferences = getActivity().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
             // An empty or blank stored URI means no tree has been stored, which leaves the list
             // empty.
             String treeUri = preferences.getString("qwerty", "");
 
             if (!treeUri.trim().isEmpty()) {
                 // The boolean is true here and false in ImagesFragmentBusiness.
-                a_2[] statusFiles = AppUtils.getStatusFiles(Uri.parse(treeUri), true, g());
+                DocumentFile[] statusFiles = AppUtils.getWhatsAppStatusFiles(Uri.parse(treeUri), true, getActivity());
 
                 if (statusFiles != null) {
                     for (int i = 0; i < statusFiles.length; i++) {
                         // Skips .nomedia entries. This branch accepts only .jpg, while the branch
                         // below 30 also accepts .png.
-                        if (!((c_2) statusFiles[i]).b.toString().contains(".nomedia") && statusFiles[i].d().endsWith(".jpg")) {
+                        if (!statusFiles[i].getUri().toString().contains(".nomedia") && statusFiles[i].getName().endsWith(".jpg")) {
                             if (imageList != null) {
-                                imageList.add(new ImageItem( ((c_2) statusFiles[i]).b.toString(), statusFiles[i].d()));
+                                imageList.add(new ImageItem( statusFiles[i].getUri().toString(), statusFiles[i].getName()));
                             } else
-                                Toast.makeText(g(), "No Images", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "No Images", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -137,10 +136,10 @@ public class ImagesFragment extends Fragment {
         }
 
         // The third argument is 0 here and 1 in ImagesFragmentBusiness.
-        adapter = new ImagesAdapter(imageList, g(), 0);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        adapter = new ImagesAdapter(imageList, getActivity(), 0);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -23,9 +23,8 @@ import com.nornerio.fmstatussaver.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import t0.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
-import t0.c_2;
 
 import model.ImageItem;
 
@@ -48,20 +47,20 @@ public class ImagesFragmentBusiness extends Fragment {
         recyclerView = rootView.findViewById(R.id.rv_Images);
         emptyNote = rootView.findViewById(R.id.tv_note);
 
-        if (T) {
+        if (getUserVisibleHint()) {
             loadImages();
         }
         return rootView;
     }
 
     @Override
-    public void O() {
-        P = true;
+    public void onResume() {
+        super.onResume();
         try {
             // imageList and adapter stay null until loadImages has run. The catch absorbs the
             // resulting NullPointerException.
             if (imageList.size() != 0) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,9 +68,9 @@ public class ImagesFragmentBusiness extends Fragment {
     }
 
     @Override
-    public void k0(final boolean isVisibleToUser) {
-        super.k0(isVisibleToUser);
-        if (isVisibleToUser && E()) {
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isAdded()) {
             loadImages();
         }
     }
@@ -80,23 +79,23 @@ public class ImagesFragmentBusiness extends Fragment {
         imageList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 30) {
 
-            SharedPreferences preferences = g().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
+            SharedPreferences preferences = getActivity().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
             String treeUri = preferences.getString("qwerty", "");
             // Unlike ImagesFragment there is no trim, so a whitespace-only stored value is still
             // parsed as a URI.
             if (!treeUri.isEmpty()) {
                 // The boolean is false here and true in ImagesFragment.
-                a_2[] statusFiles = AppUtils.getStatusFiles(Uri.parse(treeUri), false, g());
+                DocumentFile[] statusFiles = AppUtils.getWhatsAppStatusFiles(Uri.parse(treeUri), false, getActivity());
 
                 if (statusFiles != null) {
                     for (int i = 0; i < statusFiles.length; i++) {
                         // Skips .nomedia entries. This branch accepts only .jpg, while the branch
                         // below 30 also accepts .png.
-                        if (!((c_2) statusFiles[i]).b.toString().contains(".nomedia") && statusFiles[i].d().endsWith(".jpg")) {
+                        if (!statusFiles[i].getUri().toString().contains(".nomedia") && statusFiles[i].getName().endsWith(".jpg")) {
                             if (imageList != null) {
-                                imageList.add(new ImageItem(((c_2) statusFiles[i]).b.toString(), statusFiles[i].d()));
+                                imageList.add(new ImageItem(statusFiles[i].getUri().toString(), statusFiles[i].getName()));
                             } else
-                                Toast.makeText(g(), "No Images", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "No Images", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -136,10 +135,10 @@ public class ImagesFragmentBusiness extends Fragment {
             }
 
         // The third argument is 1 here and 0 in ImagesFragment.
-        adapter = new ImagesAdapter(imageList, g(), 1);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        adapter = new ImagesAdapter(imageList, getActivity(), 1);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

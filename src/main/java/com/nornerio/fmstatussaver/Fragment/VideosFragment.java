@@ -22,13 +22,12 @@ import com.nornerio.fmstatussaver.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import t0.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
-import t0.c_2;
 
 import app.status.ui.VideoAdapter;
 
-import app.status.model.VideoItem;
+import model.VideoItem;
 
 /**
  * Grid of status videos from the primary status folder. Each load builds a new list and a new
@@ -99,25 +98,25 @@ public class VideosFragment extends Fragment  {
             if (!string.trim().isEmpty())
             {
 
-                    a_2[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), true,getContext());
+                    DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), true,getActivity());
 
                     if (files != null) {
                         for (int i = 0; i < files.length; i++) {
 
-                            c_2 fileTest=(c_2)files[i];
+                            DocumentFile fileTest=files[i];
 
                             // Entries whose b string contains ".nomedia" are dropped before the
                             // name check.
-                            if (fileTest.b.toString().contains(".nomedia"))
+                            if (fileTest.getUri().toString().contains(".nomedia"))
                             {
                                 continue;
                             }
 
                             // endsWith is case-sensitive, so names ending in ".MP4" are not
                             // listed.
-                            if (files[i].d().endsWith(".mp4")) {
+                            if (files[i].getName().endsWith(".mp4")) {
                                 if (videos!=null)
-                                    videos.add( new VideoItem(((c_2) files[i]).b.toString(),files[i].d()));
+                                    videos.add( new VideoItem(files[i].getUri().toString(),files[i].getName()));
 
                                 else
                                     Toast.makeText(getContext(), "No Videos", Toast.LENGTH_SHORT).show();
@@ -168,7 +167,7 @@ public class VideosFragment extends Fragment  {
         }
 
         // The third argument is 0 here and 1 in the business fragment.
-        adapter = new VideoAdapter( videos,getContext(),0);
+        adapter = new VideoAdapter( videos,getActivity(),0);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -22,13 +22,12 @@ import com.nornerio.fmstatussaver.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import t0.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
-import t0.c_2;
 
 import app.status.ui.VideoAdapter;
 
-import app.status.model.VideoItem;
+import model.VideoItem;
 
 /**
  * Grid of status videos from the business status folder, built the same way as VideosFragment. It
@@ -103,23 +102,23 @@ public class VideosFragmentBuisness extends Fragment{
             if (!string.isEmpty())
             {
                 // Passes false where VideosFragment passes true.
-                a_2[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), false,getContext());
+                DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), false,getActivity());
 
                 if (files != null) {
                     for (int i = 0; i < files.length; i++) {
 
-                        c_2 test=(c_2)files[i];
+                        DocumentFile test=files[i];
                         // Entries whose b string contains ".nomedia" are dropped first.
-                        if (test.b.toString().contains(".nomedia"))
+                        if (test.getUri().toString().contains(".nomedia"))
                         {
                             continue;
                         }
 
 
 
-                        if (files[i].d().endsWith(".mp4")) {
+                        if (files[i].getName().endsWith(".mp4")) {
                             if (videos!=null)
-                                videos.add( new VideoItem(((c_2) files[i]).b.toString(),files[i].d()));
+                                videos.add( new VideoItem(files[i].getUri().toString(),files[i].getName()));
                             else
                                 Toast.makeText(getContext(), "No Videos", Toast.LENGTH_SHORT).show();
                         }
@@ -161,7 +160,7 @@ public class VideosFragmentBuisness extends Fragment{
             recyclerView.setVisibility(View.GONE);
         }
 
-        adapter = new VideoAdapter(videos,getContext(),1);
+        adapter = new VideoAdapter(videos,getActivity(),1);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
