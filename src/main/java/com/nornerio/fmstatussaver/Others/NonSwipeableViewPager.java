@@ -22,7 +22,7 @@ public class NonSwipeableViewPager extends ViewPager {
     try {
       // If the field is missing or cannot be set, the exception is logged and the default scroller
       // stays.
-      Field mScroller = ViewPager.class.getDeclaredField("v");
+      Field mScroller = ViewPager.class.getDeclaredField("mScroller");
       mScroller.setAccessible(true);
       FixedDurationScroller scroller = new FixedDurationScroller(getContext());
       mScroller.set(this, scroller);
