@@ -88,6 +88,10 @@ public class StatusSaverTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // FileProvider caches its roots statically; each test has its own external storage folder
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         TreeProvider.base = Environment.getExternalStorageDirectory();
         Robolectric.buildContentProvider(TreeProvider.class).create(AUTHORITY);
         app.getSharedPreferences("preferences_W", Context.MODE_PRIVATE).edit().putString("qwerty", TREE.toString()).commit();

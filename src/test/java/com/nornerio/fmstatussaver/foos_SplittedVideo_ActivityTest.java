@@ -33,6 +33,14 @@ import app.ads.AdLoadingManager;
 @RunWith(RobolectricTestRunner.class)
 public class foos_SplittedVideo_ActivityTest {
 
+    @org.junit.Before
+    public void forgetEarlierTestsStorageRoots() throws Exception {
+        // FileProvider caches its roots statically; each test has its own external storage folder
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static Intent intent(String videoUrl, long duration) {
         return new Intent(RuntimeEnvironment.getApplication(), foos_SplittedVideo_Activity.class)
                 .putExtra("VideoUrl", videoUrl).putExtra("duration", duration).putExtra("increase", 10000).putExtra("fileName", "clip.mp4");
