@@ -178,6 +178,12 @@ class ShakeService : Service(), SensorEventListener{
         return START_STICKY
     }
 
+    override fun onDestroy() {
+        // Without this the accelerometer keeps feeding a stopped service.
+        sensorManager?.unregisterListener(this)
+        super.onDestroy()
+    }
+
     override fun stopService(name: Intent?): Boolean {
         stopForeground(true)
         stopSelf()
