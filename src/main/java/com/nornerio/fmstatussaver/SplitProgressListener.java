@@ -1,5 +1,6 @@
 package com.nornerio.fmstatussaver;
 
+import app.click.ShowErrorToast;
 import videosplit.VideoSplitter;
 
 // Listener attached to a split job; holds the activity and the segment's output path
@@ -13,5 +14,40 @@ public class SplitProgressListener implements VideoSplitter.ProgressListener {
     public SplitProgressListener(foos_SplittedVideo_Activity activity, String str) {
         this.activity = activity;
         this.outputPath = str;
+    }
+
+    @Override
+    public void onProgress(double progress) {
+        activity.runOnUiThread(new ProgressUpdate(this, progress));
+    }
+
+    /**
+     * Lists the finished part and starts the next one; after the last part the share shows. This
+     * runs on the UI thread, after the progress updates already posted for the finished part.
+     */
+    @Override
+    public void onSuccess() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A confirmed back has cancelled the split: no next part starts.
+                if (activity.isFinishing()) return;
+                if (activity.currentSplit < activity.splitEnd) {
+                    activity.currentSplit++;
+                    activity.splitStart = activity.splitCount;
+                    activity.splitCount += activity.splitStep;
+                    new LoadingResultTask(SplitProgressListener.this).run();
+                    activity.startSplitting();
+                } else {
+                    new LoadingResultTask(SplitProgressListener.this).run();
+                    new ShowShareTask(SplitProgressListener.this).run();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        activity.runOnUiThread(new ShowErrorToast(this));
     }
 }
