@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonConverter;
-import model.AppItem;
+import app.model.AppItem;
 import app.click.ItemListLoader;
-import typeinfo.AsyncLoader;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * lists the apps stored under "ads_details" in a three-column grid, and hides the list when
@@ -49,7 +49,7 @@ public class MoreActivity extends AppCompatActivity {
         try {
             // a missing key falls back to an empty string; whatever the converter throws for bad
             // input is caught below, so appListing stays null.
-            appListing = (ArrayList) new JsonConverter().fromJsonType(MyGbApplication.prefs.getString("ads_details", ""), new AsyncLoader<>(new ItemListLoader(myGbApplication).type));
+            appListing = (ArrayList) new Gson().fromJson(MyGbApplication.prefs.getString("ads_details", ""), TypeToken.get(new ItemListLoader(myGbApplication).getType()));
         } catch (Exception e) {
             // an unreadable list leaves the view hidden
         }
@@ -68,6 +68,7 @@ public class MoreActivity extends AppCompatActivity {
 
     public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder> {
         public List<AppItem> apps;
+        public final MoreActivity activity = MoreActivity.this;
 
         /**
          * the list is kept by reference, not copied.

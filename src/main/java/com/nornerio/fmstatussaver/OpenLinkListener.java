@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import model.AppItem;
+import app.model.AppItem;
 
 public class OpenLinkListener implements View.OnClickListener {
-    public final MoreActivity.MoreActivityRef moreActivity;
+    public final MoreActivity.AppListAdapter moreActivity;
     public final AppItem link;
 
-    public OpenLinkListener(MoreActivity.MoreActivityRef moreActivity, AppItem link) {
+    public OpenLinkListener(MoreActivity.AppListAdapter moreActivity, AppItem link) {
         this.moreActivity = moreActivity;
         this.link = link;
     }

@@ -24,13 +24,21 @@ import app.click.OpenDirectChatHelpAction;
 public class SettingsActivity extends AppCompatActivity {
     public Context context;
 
+    /**
+     * The how-to button's click listener, handed to OpenDirectChatHelpAction, which opens the
+     * how-to screens from its activity.
+     */
+    public abstract class DirectChatHelpClickListener implements View.OnClickListener {
+        public final SettingsActivity activity = SettingsActivity.this;
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
         this.context = this;
         findViewById(R.id.iv_back_setttings).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.llBtnHowToUse).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llBtnHowToUse).setOnClickListener(new DirectChatHelpClickListener() {
             @Override
             public void onClick(View v) {
                 // the "settings" flag is written to the "how" preferences before the ad is shown;

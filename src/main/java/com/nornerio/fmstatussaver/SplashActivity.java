@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdLoadingManager;
 import app.helper.AdsHelper;
-import app.model.AdDetail;
+import app.model.AppItem;
 import app.model.ApiResponse;
 import app.strings.StringDecoder;
 
@@ -25,38 +25,35 @@ import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
 import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
 import com.nornerio.fmstatussaver.a.HowToDirectChatActivity;
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-
-import i8.t_2;
-import i8.x_2;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import w6.h_2;
-
-import w8.a0_2;
-import w8.g;
-import w8.r_2;
-import w8.v_2;
-import w8.z_2;
-
-import y6.k_2;
-
-import y8.o_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Entry screen. It fetches app and ad details, then either starts ad loading or routes onward. A
@@ -64,9 +61,9 @@ import y8.o_2;
  */
 public class SplashActivity extends AppCompatActivity {
     public static SplashActivity instance;
-    public static a0_2 apiClient;
-    public static h_2 gson;
-    public static x_2.a_2 httpClientBuilder;
+    public static Retrofit apiClient;
+    public static Gson gson;
+    public static OkHttpClient.Builder httpClientBuilder;
     /**
      * This is static, so ads are set up at most once per process even if the splash is recreated.
      */
@@ -86,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         StringDecoder.decode(-60062581090532L);
         apiClient = null;
         // Gson instance with default settings
-        k_2 excluder = k_2.o;
+        Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
@@ -106,68 +103,51 @@ public class SplashActivity extends AppCompatActivity {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        boolean sqlTypesSupported = c7.d_2.a;
+        boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
         // The constructor gets copies, so later changes to these local lists cannot reach it.
         HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
         ArrayList factoriesCopy = new ArrayList<>(factories);
         ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        gson = new h_2(excluder, namingPolicy, instanceCreatorsCopy, false, false, false, true, false, true, false, true,
-                longPolicy, null, 2, 2, factoriesCopy, hierarchyFactoriesCopy, allFactories, objectToNumber,
-                numberToNumber, reflectionFiltersCopy);
-        httpClientBuilder = new x_2.a_2();
+        // Gson's constructor that takes these settings is not public; new Gson() has the same defaults.
+        gson = new Gson();
+        httpClientBuilder = new OkHttpClient.Builder();
         adsInitialized = false;
     }
 
     /**
      * apiClient is built only on the first call and reused afterwards.
      */
-    public static a0_2 getApiClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public static Retrofit getApiClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level = HttpLoggingInterceptor.Level.BODY;
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        httpClientBuilder.c.add(logging);
+        httpClientBuilder.addInterceptor(logging);
 
         if (apiClient == null) {
-            v_2 platform = v_2.c;
-            List converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
             String baseUrl = StringDecoder.decode(-59959501875428L);
-            t_2.a_2 urlBuilder = new t_2.a_2();
-            urlBuilder.d(null, baseUrl);
-            t_2 url = urlBuilder.a();
-            List<String> pathSegments = url.g_3;
+            HttpUrl url = HttpUrl.get(baseUrl);
+            List<String> pathSegments = url.pathSegments();
             // The last path segment is empty only when the URL ends in "/". For example, ".../v1/"
             // passes and ".../v1" throws.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + url);
             }
-            h_2 converterGson = gson;
+            Gson converterGson = gson;
             Objects.requireNonNull(converterGson, "gson == null");
-            converterFactories.add(new x8.a_2(converterGson));
-            x_2 client = new x_2(httpClientBuilder);
-            Executor executor = platform.a();
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            g defaultAdapterFactory = new g(executor);
-            // When platform.a is set, an extra adapter factory goes ahead of the default one. The
-            // converter list capacity counts the extra platform converter the same way.
-            adapterFactories.addAll(platform.a ? Arrays.asList(new w8.c_2.a_2[]{w8.e_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            // Order matters: the built-in converter comes first, then the one built from gson,
-            // then the platform one.
-            allConverterFactories.add(new w8.a_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.a ? Collections.singletonList(r_2.a) : Collections.emptyList());
-            apiClient = new a0_2(client, url, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(adapterFactories), executor, false);
+            OkHttpClient client = httpClientBuilder.build();
+            // The builder adds the platform's callback executor and call adapters, and puts its
+            // built-in converter first, then the one built from gson, then the platform one.
+            apiClient = new Retrofit.Builder().client(client).baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create(converterGson)).build();
         }
         return apiClient;
     }
 
     public interface ApiAdInterfaceRecorder {
-        @y8.e_2
-        @o_2("api.php")
-        w8.b_2<ApiResponse> getAll(@y8.c_2("package") String so_code);
+        @FormUrlEncoded
+        @POST("api.php")
+        Call<ApiResponse> getAll(@Field("package") String so_code);
     }
 
 
@@ -385,18 +365,18 @@ public class SplashActivity extends AppCompatActivity {
         try {
             AdLoadingManager.getInstance();
 
-            getApiClient().b(ApiAdInterfaceRecorder.class).getAll(getPackageName()).x(new w8.d_2<ApiResponse>() {
+            getApiClient().create(ApiAdInterfaceRecorder.class).getAll(getPackageName()).enqueue(new Callback<ApiResponse>() {
                 @Override
-                public void a(w8.b_2<ApiResponse> call, z_2<ApiResponse> response) {
-                    if (response.a()) {
-                        ModelAppDetail detail = response.b.getAppDetail();
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    if (response.isSuccessful()) {
+                        ModelAppDetail detail = response.body().getAppDetail();
                         // App details are stored before checkAppDetailAndRoute runs. Ad details
                         // are stored only after it.
-                        MyGbApplication.prefs.edit().putString("app_details", new h_2().g(detail)).apply();
+                        MyGbApplication.prefs.edit().putString("app_details", new Gson().toJson(detail)).apply();
 
                         checkAppDetailAndRoute(SplashActivity.this);
-                        ArrayList<AdDetail> adsDetails = response.b.getAdsDetails();
-                        MyGbApplication.prefs.edit().putString("ads_details", new h_2().g(adsDetails)).apply();
+                        ArrayList<AppItem> adsDetails = response.body().getAdsDetails();
+                        MyGbApplication.prefs.edit().putString("ads_details", new Gson().toJson(adsDetails)).apply();
 
                     } else {
                         checkAppDetailAndRoute(SplashActivity.this);
@@ -404,7 +384,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(w8.b_2<ApiResponse> call, Throwable t) {
+                public void onFailure(Call<ApiResponse> call, Throwable t) {
                     checkAppDetailAndRoute(SplashActivity.this);
                 }
             });

@@ -52,6 +52,25 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
      */
     public String mediaPathSuffix;
 
+    /**
+     * A tile's click listener: the Open*Action it hands to the ad manager opens the tile's screen
+     * from its activity.
+     */
+    public abstract class TileClickListener implements View.OnClickListener {
+        public final foos_Dashboard_Activity activity = foos_Dashboard_Activity.this;
+    }
+
+    public abstract class ShakeClickListener extends TileClickListener { }
+    public abstract class TextToPlayClickListener extends TileClickListener { }
+    public abstract class DecorativeClickListener extends TileClickListener { }
+    public abstract class FancyTextClickListener extends TileClickListener { }
+    public abstract class EmptyMessageClickListener extends TileClickListener { }
+    public abstract class TextRepeaterClickListener extends TileClickListener { }
+    public abstract class EmotesClickListener extends TileClickListener { }
+    public abstract class DirectChatClickListener extends TileClickListener { }
+    public abstract class VersionClickListener extends TileClickListener { }
+    public abstract class QuoteClickListener extends TileClickListener { }
+
 
     /**
      * Requests only the storage permissions not yet granted (0 means granted). Returns true only
@@ -136,49 +155,49 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foos_dashboard);
 
-        findViewById(R.id.rlShakeToOpen).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rlShakeToOpen).setOnClickListener(new ShakeClickListener() {
             @Override
             public void onClick(View view) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenShakeActivityAction(this));
             }
         });
 
-        findViewById(R.id.rlTextToPlay).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rlTextToPlay).setOnClickListener(new TextToPlayClickListener() {
             @Override
             public void onClick(View view) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenTextToPlayAction(this));
             }
         });
 
-        findViewById(R.id.rlDecorativeText).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rlDecorativeText).setOnClickListener(new DecorativeClickListener() {
             @Override
             public void onClick(View view) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenDecorativeAction(this));
             }
         });
 
-        findViewById(R.id.rlFancyText).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rlFancyText).setOnClickListener(new FancyTextClickListener() {
             @Override
             public void onClick(View view) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenFancyTextAction(this));
             }
         });
 
-        findViewById(R.id.iv_EM).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_EM).setOnClickListener(new EmptyMessageClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenEmptySendMessageAction(this));
             }
         });
 
-        findViewById(R.id.iv_TR).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_TR).setOnClickListener(new TextRepeaterClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenTextRepeaterAction(this));
             }
         });
 
-        findViewById(R.id.iv_TTE).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_TTE).setOnClickListener(new EmotesClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenEmotesAction(this));
@@ -198,21 +217,21 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
         });
 
 
-        findViewById(R.id.iv_DT).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_DT).setOnClickListener(new DirectChatClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenDirectChatAction(this));
             }
         });
 
-        findViewById(R.id.ivWahtzupVersion).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivWahtzupVersion).setOnClickListener(new VersionClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenVersionAction(this));
             }
         });
 
-        findViewById(R.id.ivWahtzupQuote).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivWahtzupQuote).setOnClickListener(new QuoteClickListener() {
             @Override
             public void onClick(View v) {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenQuoteSelectionAction(this));

@@ -35,6 +35,14 @@ public class foos_StartActivity extends AppCompatActivity {
     public foos_StartActivity() {
     }
 
+    /**
+     * The start button's click listener, handed to OpenDashboardAction, which opens the dashboard
+     * from its activity.
+     */
+    public abstract class StartClickListener implements View.OnClickListener {
+        public final foos_StartActivity activity = foos_StartActivity.this;
+    }
+
     @Override
     public void onBackPressed() {
         // super is not called, so back never finishes this activity. It stays under the exit
@@ -52,7 +60,7 @@ public class foos_StartActivity extends AppCompatActivity {
         startView =findViewById(R.id.iv_start);
         privacyView=findViewById(R.id.iv_privacy);
 
-        startView.setOnClickListener(new View.OnClickListener() {
+        startView.setOnClickListener(new StartClickListener() {
             @Override
             public void onClick(View v) {
                 // Start does not open the dashboard itself. It hands the activity and an
