@@ -109,7 +109,8 @@ public class SplashActivity extends AppCompatActivity {
         ArrayList factoriesCopy = new ArrayList<>(factories);
         ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        // Gson's constructor that takes these settings is not public; new Gson() has the same defaults.
+        // Gson's constructor that takes these settings is not public; new Gson() has the same
+        // defaults.
         gson = new Gson();
         httpClientBuilder = new OkHttpClient.Builder();
         adsInitialized = false;
