@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.nornerio.fmstatussaver.a.HowToDirectChatActivity;
 
@@ -43,6 +45,9 @@ public class SplashActivityTest {
     public void offlineStartShowsTheNoNetworkDialog() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyGbApplication);
         SplashActivity splash = launch();
+        // the launcher from the manifest shows the splash layout under the dialog
+        ViewGroup layout = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(splash.getString(R.string.app_name), ((TextView) layout.getChildAt(1)).getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertSame(splash.noNetworkDialog, dialog);
         assertTrue(dialog.isShowing());
