@@ -7,7 +7,7 @@ import adsinit.InitListener;
 /**
  * Stand-in for the ad SDK's task that starts initialisation on the background executor.
  */
-public final class BackgroundInitTask implements Runnable {
+public class BackgroundInitTask implements Runnable {
     public final MobileAdsManager manager;
     public final Context context;
     public final InitListener listener;

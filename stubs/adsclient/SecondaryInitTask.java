@@ -5,21 +5,12 @@ import android.content.Context;
 import adsinit.InitListener;
 
 /**
- * Stand-in for the ad SDK's task that starts initialisation on the secondary executor.
+ * Stand-in for the ad SDK's task that starts initialisation on the secondary executor; it runs
+ * the same start as BackgroundInitTask.
  */
-public final class SecondaryInitTask implements Runnable {
-    public final MobileAdsManager manager;
-    public final Context context;
-    public final InitListener listener;
+public final class SecondaryInitTask extends BackgroundInitTask {
 
     public SecondaryInitTask(MobileAdsManager manager, Context context, InitListener listener) {
-        this.manager = manager;
-        this.context = context;
-        this.listener = listener;
-    }
-
-    @Override
-    public void run() {
-        manager.startInitialization(context, null, listener);
+        super(manager, context, listener);
     }
 }

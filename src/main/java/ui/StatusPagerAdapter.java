@@ -13,12 +13,10 @@ import com.nornerio.fmstatussaver.Fragment.WahtzupFragment;
  * The status screen's two pages: 0 WhatsApp, 1 WhatsApp Business.
  */
 public class StatusPagerAdapter extends FragmentPagerAdapter {
-    public Context context;
     public int count;
 
     public StatusPagerAdapter(Context context, FragmentManager fragmentManager, int count) {
         super(fragmentManager);
-        this.context = context;
         this.count = count;
     }
 

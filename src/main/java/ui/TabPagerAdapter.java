@@ -14,12 +14,10 @@ import com.nornerio.fmstatussaver.Fragment.VideosFragmentBuisness;
  * The business page's three pages: 0 images, 1 videos, 2 saved statuses.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
-    public Context context;
     public int count;
 
     public TabPagerAdapter(Context context, FragmentManager fragmentManager, int count) {
         super(fragmentManager);
-        this.context = context;
         this.count = count;
     }
 

@@ -14,12 +14,10 @@ import com.nornerio.fmstatussaver.Fragment.VideosFragment;
  * The WhatsApp page's three pages: 0 images, 1 videos, 2 saved statuses.
  */
 public class StatusPagerAdapter extends FragmentPagerAdapter {
-    public Context context;
     public int count;
 
     public StatusPagerAdapter(Context context, FragmentManager fragmentManager, int count) {
         super(fragmentManager);
-        this.context = context;
         this.count = count;
     }
 
