@@ -95,6 +95,9 @@ public class AdsHelper {
             @Override
             public void c() {
                 isShowingAd = true;
+                // a listener stored before this ad showed was already completed (or dropped) by
+                // AdLoadingManager.showAd; only one stored while this ad shows waits for it.
+                if (AdLoadingManager.instance != null) AdLoadingManager.instance.callback = null;
             }
         });
         appOpenAd.d(currentActivity);
@@ -102,17 +105,18 @@ public class AdsHelper {
 
     /**
      * Clears the shown ad and requests the next. AdLoadingManager.showAd leaves its listener
-     * pending while this ad shows; it is released here.
+     * pending while this ad shows; it is released here, once, and only after the ad showed.
      */
     public static void finish(MyGbApplication.LoadCallback callback) {
         appOpenAd = null;
+        boolean shown = isShowingAd;
         isShowingAd = false;
         if (!isHandled) {
             isHandled = true;
             callback.onFinished();
         }
         AdLoadingManager manager = AdLoadingManager.instance;
-        if (manager != null && manager.callback != null) {
+        if (shown && manager != null && manager.callback != null) {
             manager.callback.onComplete("");
             manager.callback = null;
         }

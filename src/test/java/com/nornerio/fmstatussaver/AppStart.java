@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The README's start command (not part of the test suite): starts the manifest's launcher activity
- * through the manifest's Application, or the activity named by -Dactivity with string extras from
+ * The README's start command (not part of the test suite): starts the manifest's providers (Robolectric
+ * starts none by itself), then its launcher activity through the manifest's Application, or the
+ * activity named by -Dactivity with string extras from
  * -Dextras=key=value;key=value, lets the main looper run, follows the activities it starts, and prints
  * the activity showing with the visible texts of its views and of a dialog over it.
  */
@@ -39,6 +43,7 @@ public class AppStart {
             }
         }
         System.out.println("Application: " + app.getClass().getName());
+        startProviders(app);
         Activity activity = launch(intent);
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(app.getPackageName()); ) {
@@ -50,6 +55,14 @@ public class AppStart {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog:");
             print(dialog.getWindow().getDecorView(), "  ");
+        }
+    }
+
+    /** Starts each provider that the manifest declares, with its own settings, as a device does. */
+    static void startProviders(Context app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 

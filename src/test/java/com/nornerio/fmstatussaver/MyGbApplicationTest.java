@@ -1,12 +1,12 @@
 package com.nornerio.fmstatussaver;
 
+import static com.nornerio.fmstatussaver.foos_StartActivityTest.started;
+import static com.nornerio.fmstatussaver.foos_StartActivityTest.tapThroughAd;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -94,7 +94,7 @@ public class MyGbApplicationTest {
     }
 
     @Test
-    public void foregroundStartShowsTheAppOpenAdUnlessTheSplashHoldsItOrAnAdShows() {
+    public void foregroundStartShowsTheAppOpenAdUnlessTheSplashHoldsItOrAnAdShows() throws Exception {
         store("adStatus", "1", "primaryAdId", "primary");
         MobileAdsManager.getInstance().configuration.fill = new kz("Headline", "Body", "Install", null, null);
         MyGbApplication.adsHelper = new AdsHelper(app);
@@ -102,7 +102,7 @@ public class MyGbApplicationTest {
         idle();
         o4.a_2 loaded = AdsHelper.appOpenAd;
         assertEquals("primary", loaded.adUnitId);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AppStart.startProviders(app);
 
         MyGbApplication.showAdOnStart = false;
         foregroundStart();
@@ -114,11 +114,33 @@ public class MyGbApplicationTest {
         assertSame(loaded, AdsHelper.appOpenAd);
 
         AdLoadingManager.isAdShowing = false;
-        Robolectric.buildActivity(Activity.class).setup();
+        // a tile tapped while the ad shows goes on once it closes
+        ActivityController<foos_Dashboard_Activity> dashboard = Robolectric.buildActivity(foos_Dashboard_Activity.class)
+                .create().start();
+        while (!AdsHelper.isShowingAd && !shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(AdsHelper.isShowingAd);
+        tapThroughAd(dashboard.get().findViewById(R.id.rlDecorativeText));
+        assertNull(started(dashboard.get()));
+        dashboard.resume();
+        idle();
         assertFalse(AdsHelper.isShowingAd);
         assertTrue(AdsHelper.isHandled);
+        assertEquals(DecorativeActivity.class, started(dashboard.get()));
         assertNotSame(loaded, AdsHelper.appOpenAd);
         assertNotNull(AdsHelper.appOpenAd);
+
+        // a tap that went on at once (no ad to show) is not done again when the next ad closes
+        tapThroughAd(dashboard.get().findViewById(R.id.rlDecorativeText));
+        assertEquals(DecorativeActivity.class, started(dashboard.get()));
+        o4.a_2 next = AdsHelper.appOpenAd;
+        dashboard.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dashboard.restart().resume();
+        idle();
+        assertNotSame(next, AdsHelper.appOpenAd);
+        assertNull(started(dashboard.get()));
     }
 
     /** A screen opens and closes again, taking the whole app to the foreground and back. */
