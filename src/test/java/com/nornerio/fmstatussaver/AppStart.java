@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command (not part of the test suite): starts the manifest's providers (Robolectric
- * starts none by itself), then its launcher activity through the manifest's Application, or the
- * activity named by -Dactivity with string extras from
- * -Dextras=key=value;key=value, lets the main looper run, follows the activities it starts, and prints
- * the activity showing with the visible texts of its views and of a dialog over it.
+ * starts none by itself), then its launcher activity through the manifest's Application, or the activity
+ * named by -Dactivity with string extras from -Dextras=key=value;key=value, lets the main looper run,
+ * follows the activities it starts, and prints the activity showing with the visible texts of its views
+ * and of a dialog over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
