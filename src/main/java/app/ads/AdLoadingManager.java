@@ -144,10 +144,13 @@ public class AdLoadingManager {
 
     public void showAd(Activity activity, AdCompleteListener listener) {
         long currentTime = System.currentTimeMillis();
-        // Calls within 700 ms of the last show return without ever calling the listener.
-        // lastShowTime starts at construction time, so calls in the first 700 ms after
-        // getInstance() creates the instance are dropped too.
-        if (currentTime - lastShowTime < minIntervalMillis) return;
+        // Calls within 700 ms of the last show skip the ad and continue at once. lastShowTime
+        // starts at construction time, so calls in the first 700 ms after getInstance() creates
+        // the instance skip it too.
+        if (currentTime - lastShowTime < minIntervalMillis) {
+            listener.onComplete("");
+            return;
+        }
 
         lastShowTime = currentTime;
         // The listener is stored before the isShowingAd check. If that check returns early, the
@@ -253,7 +256,7 @@ public class AdLoadingManager {
                 @Override
                 public void run() {
                     // The 700 ms window restarts here, so a showAd call made just after the
-                    // timeout is dropped.
+                    // timeout skips its ad.
                     lastShowTime = System.currentTimeMillis();
                     dismissLoading();
                     if (AdsHelper.isShowingAd) return;

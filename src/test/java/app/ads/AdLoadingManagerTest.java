@@ -139,23 +139,21 @@ public class AdLoadingManagerTest {
     }
 
     @Test
-    public void callsWithin700msAreDroppedAndTheTimeoutRestartsTheWindow() {
-        storeDetails("adStatus", "0");
+    public void callsWithin700msSkipTheAdAndContinueAtOnceAndTheTimeoutRestartsTheWindow() {
+        storeDetails("adStatus", "1", "appOpenId", "open", "adCount", "1");
         AdLoadingManager manager = AdLoadingManager.getInstance();
         manager.showAd(activity, listener);
-        assertTrue(completed.isEmpty());
-        later(manager);
-        manager.showAd(activity, listener);
-        manager.showAd(activity, listener);
         assertEquals(1, completed.size());
+        assertNull(ShadowDialog.getLatestDialog());
 
-        storeDetails("adStatus", "1", "appOpenId", "open", "adCount", "1");
         later(manager);
         manager.showAd(activity, listener);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idleFor(5000);
         assertEquals(2, completed.size());
         manager.showAd(activity, listener);
-        assertEquals(2, completed.size());
+        assertEquals(3, completed.size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

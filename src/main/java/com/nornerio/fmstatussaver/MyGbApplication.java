@@ -281,8 +281,8 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // cleared when any activity is destroyed, even one that is not the current one.
-        AdsHelper.currentActivity = null;
+        // cleared only when the current activity is destroyed, not a screen left behind it.
+        if (AdsHelper.currentActivity == activity) AdsHelper.currentActivity = null;
     }
 
     public interface LoadCallback {
