@@ -92,9 +92,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
             File[] files = new File(savedFolderPath).listFiles();
             if (files != null) {
                 for (File file : files) {
-                    // matches() treats imageName as a regular expression. A "." matches any
-                    // character, and an unbalanced bracket throws PatternSyntaxException.
-                    if (file.getName().matches(fileName)) {
+                    // The whole name is compared as it is, brackets and dots included.
+                    if (file.getName().equals(fileName)) {
                         exists = true;
                         break;
                     }
@@ -123,7 +122,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
             File[] files = new File(downloadedFolderPath).listFiles();
             if (files != null) {
                 for (File file : files) {
-                    if (file.getName().matches(fileName)) {
+                    if (file.getName().equals(fileName)) {
                         exists = true;
                         break;
                     }
@@ -186,16 +185,20 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
         // A missing source returns silently, with no copy and no media scan.
         if (sourceFile.exists()) {
             FileChannel inChannel = new FileInputStream(sourceFile).getChannel();
-            FileChannel outChannel = new FileOutputStream(destinationFile).getChannel();
+            FileChannel outChannel = null;
+            try {
+                outChannel = new FileOutputStream(destinationFile).getChannel();
 
-            if (outChannel != null && inChannel != null) {
-                outChannel.transferFrom(inChannel, 0L, inChannel.size());
-            }
-            if (inChannel != null) {
-                inChannel.close();
-            }
-            if (outChannel != null) {
-                outChannel.close();
+                if (outChannel != null && inChannel != null) {
+                    outChannel.transferFrom(inChannel, 0L, inChannel.size());
+                }
+            } finally {
+                if (inChannel != null) {
+                    inChannel.close();
+                }
+                if (outChannel != null) {
+                    outChannel.close();
+                }
             }
 
             // Notify media scanner to update gallery.
@@ -226,6 +229,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
     public void saveImageFromUri(Uri imageUri, String destinationPath) {
         // Saves an image to a local path from its Uri using input/output streams.
         InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             inputStream = activity.getContentResolver().openInputStream(imageUri);
         } catch (FileNotFoundException e) {
@@ -238,7 +242,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
             }
             File outputFile = new File(destinationPath);
             outputFile.setWritable(true, false);
-            OutputStream outputStream = new FileOutputStream(outputFile);
+            outputStream = new FileOutputStream(outputFile);
 
             byte[] buffer = new byte[1024];
             int length;
@@ -258,6 +262,17 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

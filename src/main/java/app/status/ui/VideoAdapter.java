@@ -72,15 +72,19 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public static void copyFile(VideoAdapter adapter, File file, File file2) throws IOException {
         if (file.exists()) {
             FileChannel channel = new FileInputStream(file).getChannel();
-            FileChannel channel2 = new FileOutputStream(file2).getChannel();
-            if (channel2 != null && channel != null) {
-                channel2.transferFrom(channel, 0, channel.size());
-            }
-            if (channel != null) {
-                channel.close();
-            }
-            if (channel2 != null) {
-                channel2.close();
+            FileChannel channel2 = null;
+            try {
+                channel2 = new FileOutputStream(file2).getChannel();
+                if (channel2 != null && channel != null) {
+                    channel2.transferFrom(channel, 0, channel.size());
+                }
+            } finally {
+                if (channel != null) {
+                    channel.close();
+                }
+                if (channel2 != null) {
+                    channel2.close();
+                }
             }
             // The media scan makes the copy show up in gallery apps.
             AppUtils.scanMediaFile(adapter.activity, file2.getAbsolutePath());
@@ -121,7 +125,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             boolean found = false;
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    if (file.getName().matches(videoName)) {
+                    if (file.getName().equals(videoName)) {
                         found = true;
                         break;
                     }
@@ -147,7 +151,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             boolean found = false;
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    if (file.getName().matches(videoName)) {
+                    if (file.getName().equals(videoName)) {
                         found = true;
                         break;
                     }
@@ -163,7 +167,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * Copies the URI's content to the path str in chunks of 1024 bytes. The toast and media scan
-     * happen only when the copy finishes.
+     * happen only when the copy finishes; a URI that cannot be opened saves nothing.
      */
     public void saveVideoFromUri(Uri uri, String str) {
         InputStream inputStream;
@@ -173,10 +177,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
             inputStream = null;
         }
+        if (inputStream == null) {
+            return;
+        }
+        FileOutputStream fileOutputStream = null;
         try {
             File file = new File(str);
             file.setWritable(true, false);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = inputStream.read(buffer);
@@ -193,6 +201,15 @@ public class VideoAdapter extends RecyclerView.Adapter {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

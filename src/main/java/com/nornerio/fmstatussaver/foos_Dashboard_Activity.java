@@ -50,7 +50,7 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
     /**
      * Appended to the picker's initial URI in openStatusFolder, and set only there.
      */
-    public String mediaPathSuffix;
+    public String mediaPathSuffix = "";
 
     /**
      * A tile's click listener: the Open*Action it hands to the ad manager opens the tile's screen
@@ -327,7 +327,8 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
                     intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                 }
                 String checkCondition = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
-                // mediaPathSuffix is set only when the status path exists. The picker's initial
+                // mediaPathSuffix is set only when the status path exists; until then it is empty
+                // and the picker starts at the volume's root. The picker's initial
                 // URI is rewritten from a root URI to a document URI plus "%3A" (an encoded ':')
                 // and the suffix, e.g. .../root/<id> becomes .../document/<id>%3AAndroid%2Fmedia,
                 // the same ending onActivityResult accepts.

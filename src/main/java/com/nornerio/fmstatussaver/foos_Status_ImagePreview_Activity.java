@@ -122,9 +122,9 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             }
         });
 
-        // The button is hidden when a file of this name is already saved. The name is matched as a
-        // regular expression against each whole file name. A missing folder gives null from
-        // listFiles and counts as not saved.
+        // The button is hidden when a file of this name is already saved. The name is compared as
+        // it is with each whole file name. A missing folder gives null from listFiles and counts
+        // as not saved.
         if (value == 0) {
             File fileNew1 = new File(AppUtils.getStatusDirectory(getApplicationContext()), PathUtils.join(new StringBuilder().append(getResources().getString(R.string.app_name)), File.separator, "Images"));
             File file1 = new File(fileNew1.getAbsolutePath());
@@ -133,7 +133,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             if (files != null) {
                 int length1 = files.length;
                 for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
-                    if (files[i].getName().matches(previewImageName)) {
+                    if (files[i].getName().equals(previewImageName)) {
                         result = true;
                         break;
                     }
@@ -153,7 +153,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             if (files != null) {
                 int length1 = files.length;
                 for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
-                    if (files[i].getName().matches(previewImageName)) {
+                    if (files[i].getName().equals(previewImageName)) {
                         result = true;
                         break;
                     }
@@ -174,15 +174,19 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
     public static void copyFile(foos_Status_ImagePreview_Activity instancesOnly, File src, File tar) throws IOException {
         if (src.exists()) {
             FileChannel inChannel = new FileInputStream(src).getChannel();
-            FileChannel outChannel = new FileOutputStream(tar).getChannel();
-            if (outChannel != null && inChannel != null) {
-                outChannel.transferFrom(inChannel, 0, inChannel.size());
-            }
-            if (inChannel != null) {
-                inChannel.close();
-            }
-            if (outChannel != null) {
-                outChannel.close();
+            FileChannel outChannel = null;
+            try {
+                outChannel = new FileOutputStream(tar).getChannel();
+                if (outChannel != null && inChannel != null) {
+                    outChannel.transferFrom(inChannel, 0, inChannel.size());
+                }
+            } finally {
+                if (inChannel != null) {
+                    inChannel.close();
+                }
+                if (outChannel != null) {
+                    outChannel.close();
+                }
             }
             AppUtils.scanMediaFile(instancesOnly.getApplicationContext(), tar.getAbsolutePath());
         }
@@ -216,7 +220,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
 
     /**
      * Copies src, read through the ContentResolver, into tar in 1024-byte chunks, then shows a
-     * toast and calls the media scan.
+     * toast and calls the media scan. A src that cannot be opened saves nothing.
      */
     public void downloadImage(Uri src, String tar) {
         InputStream input = null;
@@ -225,11 +229,15 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (input == null) {
+            return;
+        }
 
+        OutputStream output = null;
         try {
             File downloadedImage = new File(tar);
             downloadedImage.setWritable(true, false);
-            OutputStream output = new FileOutputStream(downloadedImage);
+            output = new FileOutputStream(downloadedImage);
             byte[] buffer = new byte[1024];
             int bytesRead = 0;
 
@@ -246,6 +254,15 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             AppUtils.scanMediaFile(getApplicationContext(), tar);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                input.close();
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

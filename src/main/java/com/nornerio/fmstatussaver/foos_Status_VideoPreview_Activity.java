@@ -207,7 +207,7 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
             // counts as not yet saved.
             if (listFile != null) {
                 for (File file : listFile) {
-                    if (file.getName().matches(statusVideoName)) {
+                    if (file.getName().equals(statusVideoName)) {
                         isStatusDownlaoded = true;
                         break;
                     }
@@ -227,7 +227,7 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
             boolean isStatusDownlaoded = false;
             if (listFile != null) {
                 for (File file : listFile) {
-                    if (file.getName().matches(statusVideoName)) {
+                    if (file.getName().equals(statusVideoName)) {
                         isStatusDownlaoded = true;
                         break;
                     }
@@ -246,6 +246,13 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
 
     }
 
+    // Gives back the audio focus that onPrepared requested, with the same listener.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(audioFocusListener);
+    }
 
     /**
      * Copies the content behind the URI to filePath in 1024-byte chunks. It returns silently if
@@ -281,6 +288,15 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     /**
@@ -305,17 +321,21 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
         Objects.requireNonNull(foosActivity);
         if (sourceStorageDir.exists()) {
             FileChannel src = new FileInputStream(sourceStorageDir).getChannel();
-            // Opening the output stream creates the destination or truncates an existing file of
-            // that name.
-            FileChannel dst = new FileOutputStream(destinationDir).getChannel();
-            if (dst != null && src != null) {
-                dst.transferFrom(src, 0, src.size());
-            }
-            if (src != null) {
-                src.close();
-            }
-            if (dst != null) {
-                dst.close();
+            FileChannel dst = null;
+            try {
+                // Opening the output stream creates the destination or truncates an existing file
+                // of that name.
+                dst = new FileOutputStream(destinationDir).getChannel();
+                if (dst != null && src != null) {
+                    dst.transferFrom(src, 0, src.size());
+                }
+            } finally {
+                if (src != null) {
+                    src.close();
+                }
+                if (dst != null) {
+                    dst.close();
+                }
             }
             // The scan registers the new file with the media store so galleries can list it.
             AppUtils.scanMediaFile(foosActivity.getApplicationContext(), destinationDir.getAbsolutePath());

@@ -25,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerio.fmstatussaver.Fragment.DownloadFragment;
 import com.nornerio.fmstatussaver.Fragment.ImagesFragment;
+import com.nornerio.fmstatussaver.Fragment.ImagesFragmentBusiness;
 import com.nornerio.fmstatussaver.Fragment.VideosFragment;
+import com.nornerio.fmstatussaver.Fragment.VideosFragmentBuisness;
 import com.nornerio.fmstatussaver.Fragment.WahtzupFragment;
 
 import org.junit.Before;
@@ -280,5 +282,68 @@ public class StatusSaverTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
+    }
+
+    @Test
+    public void aLaterLoadThatFindsStatusesShowsEachGridInPlaceOfTheNote() throws Exception {
+        install("com.whatsapp.w4b");
+        for (String name : new String[]{"e.jpg", "f.mp4"})
+            write(new File(TreeProvider.base, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/" + name), name);
+        // no folder access yet: every page finds nothing
+        app.getSharedPreferences("preferences_W", Context.MODE_PRIVATE).edit().putString("qwerty", "").commit();
+        foos_StatusSaver_Activity activity = Robolectric.setupActivity(foos_StatusSaver_Activity.class);
+        ImagesFragment images = page(activity, ImagesFragment.class);
+        VideosFragment videos = page(activity, VideosFragment.class);
+        ImagesFragmentBusiness businessImages = page(activity, ImagesFragmentBusiness.class);
+        VideosFragmentBuisness businessVideos = page(activity, VideosFragmentBuisness.class);
+        Runnable load = () -> { images.loadImages(); videos.loadVideos(); businessImages.loadImages(); businessVideos.loadVideos(); };
+        View[] grids = {images.recyclerView, videos.recyclerView, businessImages.recyclerView, businessVideos.recyclerView};
+        View[] notes = {images.emptyNote, videos.noteLayout, businessImages.emptyNote, businessVideos.noteLayout};
+        load.run();
+        for (int i = 0; i < 4; i++) assertEquals(View.GONE, grids[i].getVisibility());
+        for (int i = 0; i < 4; i++) assertEquals(View.VISIBLE, notes[i].getVisibility());
+
+        app.getSharedPreferences("preferences_W", Context.MODE_PRIVATE).edit().putString("qwerty", TREE.toString()).commit();
+        load.run();
+        assertEquals(1, businessImages.imageList.size());
+        assertEquals(1, businessVideos.videos.size());
+        for (int i = 0; i < 4; i++) assertEquals(View.VISIBLE, grids[i].getVisibility());
+        for (int i = 0; i < 4; i++) assertEquals(View.GONE, notes[i].getVisibility());
+    }
+
+    @Test
+    public void aSavedImageWhoseNameHoldsBracketsAndDotsLosesItsDownloadButton() throws Exception {
+        String name = "photo (1).jpg";
+        write(new File(TreeProvider.base, STATUSES + name), name);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(status(name), () -> new ByteArrayInputStream(name.getBytes()));
+        foos_StatusSaver_Activity activity = Robolectric.setupActivity(foos_StatusSaver_Activity.class);
+        ImagesFragment images = page(activity, ImagesFragment.class);
+        int position = images.imageList.get(0).imageName.equals(name) ? 0 : 1;
+        app.status.ui.ImagesAdapter.ImageViewHolder row = (app.status.ui.ImagesAdapter.ImageViewHolder) holder(images.recyclerView, position);
+        tap(row.downloadButton);
+        assertEquals(name, read(new File(saved, "Images/" + name)));
+        row = (app.status.ui.ImagesAdapter.ImageViewHolder) holder(images.recyclerView, position);
+        assertEquals(View.GONE, row.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void aStatusThatCannotBeOpenedSavesNothingAndTheScreenCarriesOn() throws Exception {
+        // on the tree but with no content the resolver can open
+        write(new File(TreeProvider.base, STATUSES + "d.mp4"), "d.mp4");
+        foos_StatusSaver_Activity activity = Robolectric.setupActivity(foos_StatusSaver_Activity.class);
+        tap(activity.findViewById(R.id.tv_Video));
+        VideosFragment videos = page(activity, VideosFragment.class);
+        int position = videos.videos.get(0).videoName.equals("d.mp4") ? 0 : 1;
+        app.status.ui.VideoAdapter.VideoHolder row = (app.status.ui.VideoAdapter.VideoHolder) holder(videos.recyclerView, position);
+        tap(row.downloadButton);
+        assertFalse(new File(saved, "Videos/d.mp4").exists());
+        assertEquals(View.VISIBLE, holder(videos.recyclerView, position).itemView.findViewById(R.id.downloadVideo).getVisibility());
+
+        Intent intent = new Intent(app, foos_Status_ImagePreview_Activity.class)
+                .putExtra("StatusImagePreview", status("d.jpg").toString())
+                .putExtra("StatusImageName", "d.jpg").putExtra("Value", 1);
+        foos_Status_ImagePreview_Activity preview = Robolectric.buildActivity(foos_Status_ImagePreview_Activity.class, intent).setup().get();
+        tap(preview.getDownStatus);
+        assertFalse(new File(saved, "Images/d.jpg").exists());
     }
 }

@@ -133,6 +133,9 @@ public class ImagesFragment extends Fragment {
         if (imageList.size() == 0) {
             emptyNote.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+        } else {
+            emptyNote.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
 
         // The third argument is 0 here and 1 in ImagesFragmentBusiness.

@@ -132,6 +132,9 @@ public class ImagesFragmentBusiness extends Fragment {
                 emptyNote.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
 
+            } else {
+                emptyNote.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
 
         // The third argument is 1 here and 0 in ImagesFragment.

@@ -164,6 +164,9 @@ public class VideosFragment extends Fragment  {
         if (videos.size() == 0) {
             noteLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+        } else {
+            noteLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
 
         // The third argument is 0 here and 1 in the business fragment.

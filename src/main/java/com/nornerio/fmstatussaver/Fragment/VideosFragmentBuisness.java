@@ -158,6 +158,9 @@ public class VideosFragmentBuisness extends Fragment{
         if (videos.size() == 0) {
             noteLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+        } else {
+            noteLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
 
         adapter = new VideoAdapter(videos,getActivity(),1);
