@@ -140,8 +140,8 @@ public class TextToPlayActivity extends AppCompatActivity {
     public String flipText(String input) {
         StringBuilder output = new StringBuilder();
         for (int i = 0; i < input.length(); i++) {
-            // Characters missing from sourceAlphabet fall back to index 0
-            int aIndex = 0;
+            // Characters missing from sourceAlphabet, such as spaces, are kept as they are
+            int aIndex = -1;
             int asie = 0;
             while (true) {
                 if (asie < sourceAlphabet.length()) {
@@ -154,7 +154,7 @@ public class TextToPlayActivity extends AppCompatActivity {
                     break;
                 }
             }
-            output.append(flipAlphabet.charAt(aIndex));
+            output.append(aIndex < 0 ? input.charAt(i) : flipAlphabet.charAt(aIndex));
 
         }
         return output.toString();

@@ -154,22 +154,21 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Rebuilds first, so the preview follows every emoji edit whatever the integer
+                // Rebuilds first, so the preview follows every emoji edit whatever the count
                 // check below does.
                 buildPreview();
                 try {
-                    // parseInt throws NumberFormatException for any text that is not a plain
-                    // integer, including an empty field. The catch below only logs it, and both
-                    // buttons keep their clickable state from before.
-                    int getEmoCount = Integer.parseInt(emoteInput.getText().toString());
-                    // A parsed value of 2 or more clears the field and disables both buttons. Any
-                    // smaller value, including a negative one, re-enables them.
+                    // The filter lets only surrogate pairs in, so each code point is one emoji.
+                    int getEmoCount = emoteInput.getText().toString().codePointCount(0, emoteInput.length());
+                    // A count of 2 or more clears the field and disables both buttons. A count of
+                    // 0 or 1 re-enables them.
                     if (getEmoCount >=2)
                     {
-                        emoteInput.setError("You can select only 1 emoji");
                         // setText here re-enters this onTextChanged with empty text. buildPreview
-                        // then runs again and reaches its missing-emoji branch.
+                        // then runs again and reaches its missing-emoji branch, so the count error
+                        // is set after it.
                         emoteInput.setText("");
+                        emoteInput.setError("You can select only 1 emoji");
                         copyButton.setClickable(false);
                         shareButton.setClickable(false);
                     }else
@@ -820,8 +819,8 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
    /**
     * Validates both inputs and, if they pass, renders the message as stacked block characters in
     * previewText. The rules are checked in order: message not blank, emoji not blank, emoji
-    * exactly 2 chars. Only the first failed rule sets an error, and on failure previewText keeps
-    * whatever it showed before.
+    * exactly 2 chars. Only the first failed rule sets an error, and on failure previewText is
+    * cleared, so copy and share find nothing stale.
     */
    public void buildPreview() {
 
@@ -834,6 +833,7 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
          // Without a reset, a later build with a different emoji would find no placeholder left
          // and the old emoji would stay.
          resetLetterArt();
+         previewText.setText("");
 
         if (inputMessage.equals("0"))
         {

@@ -234,7 +234,6 @@ public class foos_txt_Repeater_Activity extends AppCompatActivity {
                         StringBuilder sb = new StringBuilder();
                         sb.append(str3);
                         sb.append(str);
-                        sb.append(" ");
                         sb.append(str2);
                         sb.append("\n");
                         str3 = sb.toString();

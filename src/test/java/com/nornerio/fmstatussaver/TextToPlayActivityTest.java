@@ -37,8 +37,8 @@ public class TextToPlayActivityTest {
         TextToPlayActivity activity = Robolectric.buildActivity(TextToPlayActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.etTextToPLayIp);
         TextView display = activity.findViewById(R.id.tvDisplayText);
-        // "Hello World" starts flipped; the space is not in the alphabet and falls back to index 0
-        assertEquals("H\u01ddllo0\u03fao\u0279lp", display.getText().toString());
+        // "Hello World" starts flipped; the space is not in the alphabet and stays a space
+        assertEquals("H\u01ddllo \u03fao\u0279lp", display.getText().toString());
         assertEquals(R.drawable.icon_flip, icon(activity.findViewById(R.id.imgFlip)));
 
         input.setText("  ab1? ");

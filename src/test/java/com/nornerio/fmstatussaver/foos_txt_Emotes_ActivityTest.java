@@ -43,7 +43,8 @@ public class foos_txt_Emotes_ActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(h + i + "!", send.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(activity.getString(R.string.share_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Text emotes", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Share using", chooser.getStringExtra(Intent.EXTRA_TITLE));
 
         message.setText("   ");
         assertEquals("", preview.getText().toString());

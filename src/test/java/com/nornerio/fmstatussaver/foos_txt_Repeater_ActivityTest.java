@@ -46,7 +46,8 @@ public class foos_txt_Repeater_ActivityTest {
         EditText other = activity.findViewById(R.id.et_AddOther_Char);
         assertEquals(View.VISIBLE, other.getVisibility());
         other.setText("*");
-        assertEquals("hi *\nhi *\n", generate(activity, "hi", "2"));
+        // space is unchecked, so none comes before the separator
+        assertEquals("hi*\nhi*\n", generate(activity, "hi", "2"));
         activity.findViewById(R.id.iv_uncheck_addNextLine).performClick();
         assertEquals("hi*hi*", generate(activity, "hi", "2"));
 
