@@ -38,6 +38,9 @@ public class VideoLoadTask implements Runnable {
                 retriever.setDataSource(file.getPath());
                 Double.parseDouble(retriever.extractMetadata(9));
             } catch (Exception e) {
+            } finally {
+                // Frees the reader's native resources and the open file.
+                try { retriever.release(); } catch (Exception e) { }
             }
             VideoItem2 item = new VideoItem2();
             item.videoTitle = title;

@@ -111,6 +111,8 @@ public class foos_Pick_SplitterVideo_Activity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
             }
+            // Each row's failure is caught above, so the loop always ends here.
+            if (cursor != null) cursor.close();
             return null;
         }
 

@@ -104,9 +104,10 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
                     if (task != null) {task.cancelled = true;}
                 }
                 finish();
-                // Deletes the whole output folder and everything in it, not only this run's
-                // segments.
-                deleteRecursive(new File(outputDir));
+                // Deletes only this run's segments: those listed and the one being cut, which may
+                // not be listed yet. Segments saved by earlier runs stay in the shared folder.
+                for (VideoItem2 video : videos) deleteRecursive(new File(video.videoUri.toString()));
+                deleteRecursive(new File(splitter.dstPath));
                 exitDialog.dismiss();
             }
         });

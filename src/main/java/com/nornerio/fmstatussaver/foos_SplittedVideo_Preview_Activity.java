@@ -38,6 +38,13 @@ public class foos_SplittedVideo_Preview_Activity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Gives back the focus that playback requested, so other apps can play again.
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foos_splitted_video_preview);
@@ -78,8 +85,9 @@ public class foos_SplittedVideo_Preview_Activity extends AppCompatActivity {
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     videoView.start();
                 }
-                playButton.setVisibility(View.GONE);
-                pauseButton.setVisibility(View.VISIBLE);
+                // Without focus the video stays stopped, so the play button stays.
+                playButton.setVisibility(result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED ? View.GONE : View.VISIBLE);
+                pauseButton.setVisibility(result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -94,8 +102,9 @@ public class foos_SplittedVideo_Preview_Activity extends AppCompatActivity {
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     videoView.start();
                 }
-                playButton.setVisibility(View.GONE);
-                pauseButton.setVisibility(View.VISIBLE);
+                // Without focus the video stays stopped, so the play button stays.
+                playButton.setVisibility(result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED ? View.GONE : View.VISIBLE);
+                pauseButton.setVisibility(result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED ? View.VISIBLE : View.GONE);
             }
         });
 

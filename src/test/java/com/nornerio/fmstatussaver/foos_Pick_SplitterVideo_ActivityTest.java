@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -92,7 +93,8 @@ public class foos_Pick_SplitterVideo_ActivityTest {
     public void splitterPlaysLoopsAndOffersOnlyShorterSplits() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), foos_VideoSpitter_Activity.class)
                 .putExtra("VideoUrl", "/sdcard/Movies/clip.mp4").putExtra("duration", 25000L).putExtra("fileName", "clip.mp4");
-        foos_VideoSpitter_Activity activity = Robolectric.buildActivity(foos_VideoSpitter_Activity.class, intent).setup().get();
+        ActivityController<foos_VideoSpitter_Activity> controller = Robolectric.buildActivity(foos_VideoSpitter_Activity.class, intent).setup();
+        foos_VideoSpitter_Activity activity = controller.get();
         ShadowVideoView video = shadowOf(activity.videoView);
         assertEquals("/sdcard/Movies/clip.mp4", video.getVideoPath());
 
@@ -118,5 +120,11 @@ public class foos_Pick_SplitterVideo_ActivityTest {
         assertEquals("/sdcard/Movies/clip.mp4", next.getStringExtra("VideoUrl"));
         assertEquals(25000L, next.getLongExtra("duration", 0));
         assertEquals("clip.mp4", next.getStringExtra("fileName"));
+
+        // closing the splitter with back gives its audio focus back
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertSame(activity.audioFocusListener, shadowOf(activity.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
     }
 }

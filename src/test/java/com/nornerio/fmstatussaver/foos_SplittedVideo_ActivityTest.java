@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdLoadingManager;
+import app.ads.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class foos_SplittedVideo_ActivityTest {
@@ -103,7 +106,8 @@ public class foos_SplittedVideo_ActivityTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(foos_SplittedVideo_Preview_Activity.class.getName(), open.getComponent().getClassName());
 
-        foos_SplittedVideo_Preview_Activity preview = Robolectric.buildActivity(foos_SplittedVideo_Preview_Activity.class, open).setup().get();
+        ActivityController<foos_SplittedVideo_Preview_Activity> previewController = Robolectric.buildActivity(foos_SplittedVideo_Preview_Activity.class, open).setup();
+        foos_SplittedVideo_Preview_Activity preview = previewController.get();
         assertEquals("clip__2.mp4", preview.nameText.getText().toString());
         ShadowVideoView video = shadowOf(preview.videoView);
         assertEquals(new File(activity.outputDir, "clip__2.mp4").getPath(), video.getVideoPath());
@@ -116,11 +120,26 @@ public class foos_SplittedVideo_ActivityTest {
         Intent sendOne = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sendOne.getAction());
         assertEquals("content", ((Uri) sendOne.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        // closing the preview with back gives its audio focus back
+        preview.backButton.performClick();
+        assertTrue(preview.isFinishing());
+        previewController.pause().stop().destroy();
+        assertSame(preview.audioFocusListener, shadowOf(preview.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
+
+        // leaving the split deletes its parts and keeps a part an earlier run saved
+        assertTrue(new File(activity.outputDir, "older__1.mp4").createNewFile());
+        activity.backButton.performClick();
+        activity.okayButton.performClick();
+        assertArrayEquals(new String[]{"older__1.mp4"}, new File(activity.outputDir).list());
     }
 
     @Test
     public void backCancelsTheRunningPartAndDeletesTheParts() throws Exception {
         Intent intent = intent(source(), 25000L);
+        File older = new File(AppUtils.getStatusDirectory(RuntimeEnvironment.getApplication()), "Gb Wahtzup/videos/older__1.mp4");
+        older.getParentFile().mkdirs();
+        assertTrue(older.createNewFile());
         foos_SplittedVideo_Activity activity;
         // The cut posts its progress to the main queue, so holding the queue's lock holds the cut
         // part way through writing the first part.
@@ -136,7 +155,8 @@ public class foos_SplittedVideo_ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
-        assertFalse(new File(activity.outputDir).exists());
+        // only the part an earlier run saved is left
+        assertArrayEquals(new String[]{older.getName()}, new File(activity.outputDir).list());
         // the cut stopped part way and no next part started
         assertTrue(activity.progressBar2.getProgress() < 100);
         assertEquals(1, activity.currentSplit);
