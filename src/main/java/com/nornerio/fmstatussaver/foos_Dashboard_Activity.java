@@ -328,8 +328,8 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
                 }
                 String checkCondition = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
                 // mediaPathSuffix is set only when the status path exists; until then it is empty
-                // and the picker starts at the volume's root. The picker's initial
-                // URI is rewritten from a root URI to a document URI plus "%3A" (an encoded ':')
+                // and the picker starts at the volume's root. The picker's initial URI is
+                // rewritten from a root URI to a document URI plus "%3A" (an encoded ':')
                 // and the suffix, e.g. .../root/<id> becomes .../document/<id>%3AAndroid%2Fmedia,
                 // the same ending onActivityResult accepts.
                 if (new File(checkCondition).exists())

@@ -246,12 +246,11 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
 
     }
 
-    // Gives back the audio focus that onPrepared requested, with the same listener.
     @Override
     public void onDestroy() {
+        // Gives back the focus that onPrepared requested, so other apps can play again.
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
         super.onDestroy();
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        audioManager.abandonAudioFocus(audioFocusListener);
     }
 
     /**
