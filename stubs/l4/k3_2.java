@@ -2,7 +2,7 @@ package l4;
 
 import android.content.Context;
 
-import d5.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Stand-in for the ad SDK's request converter (shortened name l4.k3_2): a(context, request) makes
@@ -12,7 +12,7 @@ public final class k3_2 {
     public static final k3_2 a = new k3_2();
 
     public b2_2 a(Context context, b2_2 request) {
-        h_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         return request;
     }
 }

@@ -3,20 +3,26 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
 import com.nornerio.fmstatussaver.MyGbApplication;
 import com.nornerio.fmstatussaver.R;
 
 import app.helper.AdsHelper;
-import e4.k_2;
 
 /**
  * All ad objects and loading flags are static, so every instance shares them. getInstance()
@@ -24,10 +30,10 @@ import e4.k_2;
  */
 public class AdLoadingManager {
     public static AdLoadingManager instance;
-    public static o4.a_2 appOpenAd;
+    public static InterstitialAd appOpenAd;
     public static boolean isLoadingAppOpen;
     public static boolean isLoadingInterstitial;
-    public static o4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean isAdShowing = false;
     public static int retryCount;
     public Runnable timeoutRunnable;
@@ -69,11 +75,9 @@ public class AdLoadingManager {
                     // A load happens only when an app-open id is set and the ad status equals "1",
                     // ignoring case.
                     if (prefs.getAppOpenId() != null && !TextUtils.isEmpty(prefs.getAppOpenId()) && prefs.getAdStatus() != null && !TextUtils.isEmpty(prefs.getAdStatus()) && prefs.getAdStatus().equalsIgnoreCase("1")) {
-                        e4.e_2.a_2 adRequest = new e4.e_2.a_2();
-                        e4.e_2 request = new e4.e_2(adRequest);
-                        o4.a_2.a(activity, prefs.getAppOpenId(), request, new o4.b_2() {
+                        InterstitialAd.load(activity, prefs.getAppOpenId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(k_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 appOpenAd = null;
                                 isLoadingAppOpen = false;
                                 // After an app-open load fails, an interstitial is tried as a
@@ -84,13 +88,13 @@ public class AdLoadingManager {
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                o4.a_2 appOpenAd1 = (o4.a_2) ad;
+                            public void onAdLoaded(InterstitialAd ad) {
                                 isLoadingAppOpen = false;
-                                appOpenAd = appOpenAd1;
-                                // The callback is attached before any show call, so its a() and
-                                // b() can clear appOpenAd and release the pending listener.
-                                appOpenAd.b(new AppOpenAdCallback(AdLoadingManager.this));
+                                appOpenAd = ad;
+                                // The callback is attached before any show call, so its dismissed
+                                // and failed-to-show callbacks can clear appOpenAd and release the
+                                // pending listener.
+                                appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(AdLoadingManager.this));
                             }
                         });
                     } else {
@@ -114,21 +118,18 @@ public class AdLoadingManager {
             ModelAppDetail prefs = MyGbApplication.instance.getAppDetails();
             if (interstitialAd == null) {
                 if (prefs != null && prefs.getInterstitialId() != null && !TextUtils.isEmpty(prefs.getInterstitialId()) && prefs.getAdStatus() != null && !TextUtils.isEmpty(prefs.getAdStatus()) && prefs.getAdStatus().equalsIgnoreCase("1")) {
-                    e4.e_2.a_2 adRequest = new e4.e_2.a_2();
-                    e4.e_2 request = new e4.e_2(adRequest);
-                    o4.a_2.a(activity, prefs.getInterstitialId(), request, new o4.b_2() {
+                    InterstitialAd.load(activity, prefs.getInterstitialId(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(k_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             interstitialAd = null;
                             isLoadingInterstitial = false;
                         }
 
                         @Override
-                        public void b(Object ad) {
-                            o4.a_2 interstitialAd1 = (o4.a_2) ad;
-                            interstitialAd = interstitialAd1;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
                             isLoadingInterstitial = false;
-                            interstitialAd1.b(new InterstitialAdCallback(AdLoadingManager.this));
+                            ad.setFullScreenContentCallback(new InterstitialAdCallback(AdLoadingManager.this));
                         }
                     });
                 } else {
@@ -205,9 +206,9 @@ public class AdLoadingManager {
     public void showAdOrLoadingDialog(Activity activity) {
         // An app-open ad is preferred over an interstitial when both are loaded.
         if (appOpenAd != null) {
-            appOpenAd.d(activity);
+            appOpenAd.show(activity);
         } else if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         } else {
             try {
                 if (handler != null) {
@@ -226,20 +227,18 @@ public class AdLoadingManager {
             // dismissLoading() could never reach it again.
             dismissLoading();
             loadingDialog = new Dialog(activity);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            loadingDialog.requestWindowFeature(1);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(R.layout.dialog_loading);
             loadingDialog.setCancelable(false);
             Window window = loadingDialog.getWindow();
-            window.setLayout(-1, -2);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             window.setDimAmount(0.82f);
-            // These are standard platform constants. 1 is FEATURE_NO_TITLE, -1/-2 are
-            // MATCH_PARENT/WRAP_CONTENT, 17 is Gravity.CENTER, and flag 2 is FLAG_DIM_BEHIND,
-            // which setDimAmount needs to take effect.
-            window.addFlags(2);
+            // setDimAmount takes effect only with FLAG_DIM_BEHIND.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(layoutParams);
             try {
                 // Showing a dialog on a finishing activity throws, so the show is skipped in that
@@ -261,9 +260,9 @@ public class AdLoadingManager {
                     dismissLoading();
                     if (AdsHelper.isShowingAd) return;
                     if (appOpenAd != null) {
-                        appOpenAd.d(activity);
+                        appOpenAd.show(activity);
                     } else if (interstitialAd != null) {
-                        interstitialAd.d(activity);
+                        interstitialAd.show(activity);
                     } else {
                         retryCount = MyGbApplication.getAdCount();
                         if (callback != null) {

@@ -1,12 +1,13 @@
 package app.ads;
 
-import e4.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Registered on each loaded interstitial. a() and b() clear the shared interstitial, so the next
- * load request fetches a new one.
+ * Registered on each loaded interstitial. Dismissed and failed-to-show clear the shared
+ * interstitial, so the next load request fetches a new one.
  */
-public class InterstitialAdCallback extends j_2 {
+public class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final AdLoadingManager owner;
 
@@ -15,7 +16,7 @@ public class InterstitialAdCallback extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdLoadingManager.interstitialAd = null;
         AdLoadingManager.isAdShowing = false;
         if (owner.callback != null) {
@@ -27,7 +28,7 @@ public class InterstitialAdCallback extends j_2 {
     }
 
     @Override
-    public void b(e4.a_2 loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdLoadingManager.interstitialAd = null;
         AdLoadingManager.isAdShowing = false;
         if (owner.callback != null) {
@@ -37,7 +38,7 @@ public class InterstitialAdCallback extends j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdLoadingManager.isAdShowing = true;
     }
 }

@@ -3,12 +3,15 @@ package app.helper;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nornerio.fmstatussaver.MyGbApplication;
 
 import app.ads.AdLoadingManager;
-import e4.a_2;
-import e4.j_2;
-import e4.k_2;
 
 /**
  * Loads the app-open ad that MyGbApplication shows each time the whole app comes back to the
@@ -30,7 +33,7 @@ public class AdsHelper {
      * True once the callback of the last show has run, so it runs only once.
      */
     public static boolean isHandled = false;
-    public static o4.a_2 appOpenAd;
+    public static InterstitialAd appOpenAd;
     public static String adUnitId;
     public static boolean isLoading;
 
@@ -55,16 +58,16 @@ public class AdsHelper {
     public static void load() {
         if (isLoading || appOpenAd != null || application == null || TextUtils.isEmpty(adUnitId)) return;
         isLoading = true;
-        o4.a_2.a(application, adUnitId, new e4.e_2(new e4.e_2.a_2()), new o4.b_2() {
+        InterstitialAd.load(application, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 isLoading = false;
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 isLoading = false;
-                appOpenAd = (o4.a_2) ad;
+                appOpenAd = ad;
             }
         });
     }
@@ -81,26 +84,26 @@ public class AdsHelper {
             return;
         }
         isHandled = false;
-        appOpenAd.b(new j_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 finish(callback);
             }
 
             @Override
-            public void b(a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 finish(callback);
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 isShowingAd = true;
                 // a listener stored before this ad showed was already completed (or dropped) by
                 // AdLoadingManager.showAd; only one stored while this ad shows waits for it.
                 if (AdLoadingManager.instance != null) AdLoadingManager.instance.callback = null;
             }
         });
-        appOpenAd.d(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
     /**

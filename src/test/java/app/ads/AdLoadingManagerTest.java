@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.JsonObject;
 import com.nornerio.fmstatussaver.MyGbApplication;
 
@@ -229,7 +230,7 @@ public class AdLoadingManagerTest {
 
         manager.loadAppOpenAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        o4.a_2 loaded = AdLoadingManager.appOpenAd;
+        InterstitialAd loaded = AdLoadingManager.appOpenAd;
         manager.loadAppOpenAd(activity);
         assertFalse(AdLoadingManager.isLoadingAppOpen);
         assertSame(loaded, AdLoadingManager.appOpenAd);

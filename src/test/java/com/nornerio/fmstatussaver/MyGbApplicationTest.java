@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
@@ -100,7 +101,7 @@ public class MyGbApplicationTest {
         MyGbApplication.adsHelper = new AdsHelper(app);
         AdsHelper.initPrimary();
         idle();
-        o4.a_2 loaded = AdsHelper.appOpenAd;
+        InterstitialAd loaded = AdsHelper.appOpenAd;
         assertEquals("primary", loaded.adUnitId);
         AppStart.startProviders(app);
 
@@ -134,7 +135,7 @@ public class MyGbApplicationTest {
         // a tap that went on at once (no ad to show) is not done again when the next ad closes
         tapThroughAd(dashboard.get().findViewById(R.id.rlDecorativeText));
         assertEquals(DecorativeActivity.class, started(dashboard.get()));
-        o4.a_2 next = AdsHelper.appOpenAd;
+        InterstitialAd next = AdsHelper.appOpenAd;
         dashboard.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dashboard.restart().resume();

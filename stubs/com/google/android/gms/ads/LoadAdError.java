@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad SDK's LoadAdError: the same class as e4.k_2 under its public name.
+ * Stand-in for the ad SDK's LoadAdError: the error a failed load reports.
  */
-public class LoadAdError extends e4.k_2 {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }

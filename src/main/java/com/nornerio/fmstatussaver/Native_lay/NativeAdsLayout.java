@@ -19,8 +19,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import d5.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import l4.a2_2;
 import l4.b2_2;
@@ -80,7 +79,7 @@ public class NativeAdsLayout {
                 return;
             }
             String str_Id = modelAppDetail.getNativeAdIdA();
-            h_2.f(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             l_2 adClient = n.f.b;
             xw adapterCreator = new xw();
             e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
@@ -169,7 +168,7 @@ public class NativeAdsLayout {
                 return;
             }
             String str_Id = modelAppDetail.getNativeAdIdB();
-            h_2.f(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             l_2 adClient = n.f.b;
             xw adapterCreator = new xw();
             e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
@@ -459,7 +458,7 @@ public class NativeAdsLayout {
                             // Fall back to the second native ad id
                             if (modelAppDetail != null && modelAppDetail.getNativeAdIdB() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdB())) {
                                 String str_Id = modelAppDetail.getNativeAdIdB();
-                                h_2.f(activity, "context cannot be null");
+                                Preconditions.checkNotNull(activity, "context cannot be null");
                                 l_2 adClient = n.f.b;
                                 xw adapterCreator = new xw();
                                 e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
@@ -762,7 +761,7 @@ public class NativeAdsLayout {
                             // Fall back to the second native ad id
                             if (modelAppDetail != null && modelAppDetail.getNativeAdIdB() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdB())) {
                                 String str_Id = modelAppDetail.getNativeAdIdB();
-                                h_2.f(activity, "context cannot be null");
+                                Preconditions.checkNotNull(activity, "context cannot be null");
                                 l_2 adClient = n.f.b;
                                 xw adapterCreator = new xw();
                                 e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
