@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import adsinit.InitListener;
 import adsinit.InitStatus;
 import adsinternal.AdapterProvider;
-import app.ads2.kz;
+import adsinternal.NativeAdImpl;
 
 /**
  * Stand-in for the ad SDK's MobileAds settings manager: the initialisation state MyGbApplication
@@ -50,7 +50,7 @@ public final class MobileAdsManager {
     }
 
     public static final class Configuration {
-        public kz fill;
+        public NativeAdImpl fill;
     }
 
     public static final class SettingsProxy {

@@ -13,4 +13,8 @@ public final class AdLog {
     public static void error(String message, Throwable t) {
         Log.e("Ads", message, t);
     }
+
+    public static void warn(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
 }

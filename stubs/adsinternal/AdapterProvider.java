@@ -1,8 +1,8 @@
 package adsinternal;
 
 /**
- * Stand-in for the ad SDK's mediation adapter creator, the same one as app.ads2.xw under the name
- * MyGbApplication uses.
+ * Stand-in for the ad SDK's mediation adapter creator. The app has no mediation adapters, so it
+ * holds none.
  */
-public class AdapterProvider extends app.ads2.xw {
+public class AdapterProvider {
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsclient.MobileAdsManager;
-import app.ads2.kz;
+import adsinternal.NativeAdImpl;
 import app.helper.AdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class AdLoadingManagerTest {
     }
 
     static void fill() {
-        MobileAdsManager.getInstance().configuration.fill = new kz("Headline", "Body", "Install", null, null);
+        MobileAdsManager.getInstance().configuration.fill = new NativeAdImpl("Headline", "Body", "Install", null, null);
     }
 
     static void idleFor(long millis) {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import adsclient.MobileAdsManager;
-import app.ads2.kz;
+import adsinternal.NativeAdImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
@@ -34,7 +34,7 @@ public class AdLoaderTest {
         NativeAdsLayout.adNativeList_1st = null;
         NativeAdsLayout.is_FromWithoutSplashNative = true; // as when the app starts without the splash
         NativeAdsLayoutTest.store("adStatus", "1", "nativeAdIdA", "native-a");
-        MobileAdsManager.getInstance().configuration.fill = new kz("Headline", "Body", "Install", null, null);
+        MobileAdsManager.getInstance().configuration.fill = new NativeAdImpl("Headline", "Body", "Install", null, null);
         foos_txt_Emotes_Activity first = Robolectric.buildActivity(foos_txt_Emotes_Activity.class).setup().get();
         assertEquals(View.VISIBLE, first.findViewById(R.id.cardBAnner).getVisibility());
         assertNotNull(NativeAdsLayout.adNativeList_1st);

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import adsclient.MobileAdsManager;
+import adsinternal.NativeAdImpl;
 import app.ads.AdLoadingManager;
-import app.ads2.kz;
 import app.helper.AdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class MyGbApplicationTest {
     @Test
     public void foregroundStartShowsTheAppOpenAdUnlessTheSplashHoldsItOrAnAdShows() throws Exception {
         store("adStatus", "1", "primaryAdId", "primary");
-        MobileAdsManager.getInstance().configuration.fill = new kz("Headline", "Body", "Install", null, null);
+        MobileAdsManager.getInstance().configuration.fill = new NativeAdImpl("Headline", "Body", "Install", null, null);
         MyGbApplication.adsHelper = new AdsHelper(app);
         AdsHelper.initPrimary();
         idle();

@@ -2,21 +2,21 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import l4.k3_2;
-import l4.r2_2;
+import adsclient.NativeLoader;
+import adsclient.RequestConverter;
 
 /**
- * Stand-in for the ad SDK's AdLoader: holds the request builder (a), the context (b) and the
- * loader that sends the request (c), the fields NativeAdsLayout reads.
+ * Stand-in for the ad SDK's AdLoader: holds the request converter, the context and the loader
+ * that sends the request, the fields NativeAdsLayout reads.
  */
 public class AdLoader {
-    public final k3_2 a;
-    public final Context b;
-    public final r2_2 c;
+    public final RequestConverter converter;
+    public final Context context;
+    public final NativeLoader loader;
 
-    public AdLoader(Context context, r2_2 loader, k3_2 requests) {
-        this.b = context;
-        this.c = loader;
-        this.a = requests;
+    public AdLoader(Context context, NativeLoader loader, RequestConverter converter) {
+        this.context = context;
+        this.loader = loader;
+        this.converter = converter;
     }
 }

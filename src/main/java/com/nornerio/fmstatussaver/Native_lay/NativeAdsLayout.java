@@ -21,26 +21,24 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 
-import l4.a2_2;
-import l4.b2_2;
-import l4.e0_2;
-import l4.e3_2;
-import l4.f2_2;
-import l4.i_2;
-import l4.k3_2;
-import l4.l_2;
-import l4.n;
-import l4.o_2;
-import l4.r2_2;
-import l4.s2_2;
-
-import app.ads2.ep;
-import app.ads2.kz;
-import app.ads2.mz;
-import app.ads2.q40;
-import app.ads2.tn;
-import app.ads2.xw;
-import app.ads2.z40;
+import adsclient.AdClient;
+import adsclient.AdClientHolder;
+import adsclient.AdListenerWrapper;
+import adsclient.AdRequestData;
+import adsclient.ClientSingletons;
+import adsclient.LoadAdTask;
+import adsclient.LoaderBuilderTask;
+import adsclient.LoaderTarget;
+import adsclient.NativeLoader;
+import adsclient.NativeLoaderBuilder;
+import adsclient.RequestBuilder;
+import adsclient.RequestConverter;
+import adsinternal.AdExecutors;
+import adsinternal.AdLog;
+import adsinternal.AdapterProvider;
+import adsinternal.FlagRegistry;
+import adsinternal.NativeAdImpl;
+import adsinternal.NativeAdListenerWrapper;
 
 /**
  * Holds up to two preloaded native ads in static slots, one per configured id (A and B). The show
@@ -80,11 +78,11 @@ public class NativeAdsLayout {
             }
             String str_Id = modelAppDetail.getNativeAdIdA();
             Preconditions.checkNotNull(activity, "context cannot be null");
-            l_2 adClient = n.f.b;
-            xw adapterCreator = new xw();
-            e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+            AdClient adClient = AdClientHolder.instance.client;
+            AdapterProvider adapterProvider = new AdapterProvider();
+            NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
-            // Both listeners are attached before the loader is built from nativeAdImpl, so they
+            // Both listeners are attached before the loader is built from loaderBuilder, so they
             // must stay ahead of the AdLoader construction.
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -97,9 +95,9 @@ public class NativeAdsLayout {
                 }
             };
             try {
-                nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                z40.h("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             // Failure is ignored here: the slot stays null and the only retry is the
             // counter-driven call from the show methods.
@@ -111,41 +109,41 @@ public class NativeAdsLayout {
 
             try {
 
-                nativeAdImpl.X0(new e3_2(adListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                z40.h("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
 
             AdLoader adLoader;
             try {
-                // If building the loader throws RemoteException, a loader around a new s2_2 is
-                // used in its place, and the request below goes through that loader.
-                adLoader =  new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                // If building the loader throws RemoteException, a loader around a new LoaderTarget
+                // is used in its place, and the request below goes through that loader.
+                adLoader =  new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
             } catch (RemoteException e) {
-                z40.e("Failed to build AdLoader.", e);
-                s2_2 fallback = new s2_2();
-                adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                AdLog.error("Failed to build AdLoader.", e);
+                LoaderTarget fallback = new LoaderTarget();
+                adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
             }
-            a2_2 builder = new a2_2();
+            RequestBuilder builder = new RequestBuilder();
 
             // The same fixed entry is added to every request built in this class, so all copies
             // must change together.
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            b2_2 adRequest =  new b2_2(builder);
+            builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestData adRequest =  new AdRequestData(builder);
 
-            tn.c(adLoader.b);
+            FlagRegistry.init(adLoader.context);
 
-            // The request runs on q40.b only when both Boolean flags are true. Otherwise it is
-            // sent on the calling thread.
-            if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))){
-                q40.b.execute(
-                        new f2_2(adLoader, adRequest, 1));
+            // The request runs on the background executor only when both Boolean flags are true.
+            // Otherwise it is sent on the calling thread.
+            if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))){
+                AdExecutors.background.execute(
+                        new LoadAdTask(adLoader, adRequest, 1));
 
             } else {
                 try {
-                    adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                    adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                 } catch (RemoteException e) {
-                    z40.e("Failed to load ad.", e);
+                    AdLog.error("Failed to load ad.", e);
                 }
             }
 
@@ -169,9 +167,9 @@ public class NativeAdsLayout {
             }
             String str_Id = modelAppDetail.getNativeAdIdB();
             Preconditions.checkNotNull(activity, "context cannot be null");
-            l_2 adClient = n.f.b;
-            xw adapterCreator = new xw();
-            e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+            AdClient adClient = AdClientHolder.instance.client;
+            AdapterProvider adapterProvider = new AdapterProvider();
+            NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -182,9 +180,9 @@ public class NativeAdsLayout {
                 }
             };
             try {
-                nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                z40.h("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -194,35 +192,35 @@ public class NativeAdsLayout {
 
             try {
 
-                nativeAdImpl.X0(new e3_2(adListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                z40.h("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader =  new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                adLoader =  new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
             } catch (RemoteException e) {
-                z40.e("Failed to build AdLoader.", e);
-                s2_2 fallback = new s2_2();
-                adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                AdLog.error("Failed to build AdLoader.", e);
+                LoaderTarget fallback = new LoaderTarget();
+                adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
             }
-            a2_2 builder = new a2_2();
+            RequestBuilder builder = new RequestBuilder();
 
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            b2_2 adRequest =  new b2_2(builder);
+            builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestData adRequest =  new AdRequestData(builder);
 
-            tn.c(adLoader.b);
+            FlagRegistry.init(adLoader.context);
 
-            if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))){
-                q40.b.execute(
-                        new f2_2(adLoader, adRequest, 1));
+            if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))){
+                AdExecutors.background.execute(
+                        new LoadAdTask(adLoader, adRequest, 1));
 
             } else {
                 try {
-                    adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                    adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                 } catch (RemoteException e) {
-                    z40.e("Failed to load ad.", e);
+                    AdLog.error("Failed to load ad.", e);
                 }
             }
         }catch (Exception e){
@@ -232,7 +230,8 @@ public class NativeAdsLayout {
 
     /**
      * Binds a native ad to the banner layout, which has no media view. A view missing from the
-     * layout is skipped. adNative must be a kz instance, or the cast throws ClassCastException.
+     * layout is skipped. adNative must be a NativeAdImpl instance, or the cast throws
+     * ClassCastException.
      */
     public static void populateB_AdView(NativeAd adNative, NativeAdView adView) {
 
@@ -247,9 +246,9 @@ public class NativeAdsLayout {
             TextView headlineView = (TextView) adView.getHeadlineView();
             String headline;
             try {
-                headline = ((kz) adNative).a.s();
+                headline = ((NativeAdImpl) adNative).assets.getHeadline();
             } catch (RemoteException e) {
-                z40.e("", e);
+                AdLog.error("", e);
                 headline = null;
             }
             headlineView.setText(headline);
@@ -280,13 +279,13 @@ public class NativeAdsLayout {
         }
 
 
-        if (((kz) adNative).c == null) {
+        if (((NativeAdImpl) adNative).icon == null) {
             if (adView.getIconView() != null) {
                 adView.getIconView().setVisibility(View.GONE);
             }
         } else {
             if (((ImageView) adView.getIconView()) != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable(((kz) adNative).c.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(((NativeAdImpl) adNative).icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
@@ -308,9 +307,9 @@ public class NativeAdsLayout {
             TextView headlineView = (TextView) adView.getHeadlineView();
             String headline;
             try {
-                headline = ((kz) adNative).a.s();
+                headline = ((NativeAdImpl) adNative).assets.getHeadline();
             } catch (RemoteException e) {
-                z40.e("", e);
+                AdLog.error("", e);
                 headline = null;
             }
             headlineView.setText(headline);
@@ -345,13 +344,13 @@ public class NativeAdsLayout {
         }
 
 
-        if (((kz) adNative).c == null) {
+        if (((NativeAdImpl) adNative).icon == null) {
             if (adView.getIconView() != null) {
                 adView.getIconView().setVisibility(View.GONE);
             }
         } else {
             if (((ImageView) adView.getIconView()) != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable(((kz) adNative).c.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(((NativeAdImpl) adNative).icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
@@ -429,9 +428,9 @@ public class NativeAdsLayout {
                 final ModelAppDetail modelAppDetail = MyGbApplication.instance.getAppDetails();
                 if (modelAppDetail != null && modelAppDetail.getNativeAdIdA() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdA())) {
                     String str_Id = modelAppDetail.getNativeAdIdA();
-                    l_2 adClient = n.f.b;
-                    xw adapterCreator = new xw();
-                    e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+                    AdClient adClient = AdClientHolder.instance.client;
+                    AdapterProvider adapterProvider = new AdapterProvider();
+                    NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
                     // Live-load path: this ad is rendered straight into the view inflated above
                     // and never stored in a static slot, so it does not count as preloaded for
@@ -445,9 +444,9 @@ public class NativeAdsLayout {
                         }
                     };
                     try {
-                        nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                        loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
                     } catch (RemoteException e) {
-                        z40.h("Failed to add google native ad listener", e);
+                        AdLog.warn("Failed to add google native ad listener", e);
                     }
                     // When the ad for id A fails, id B is tried once with the same target view.
                     // The container is hidden only when B is also missing or also fails.
@@ -459,9 +458,9 @@ public class NativeAdsLayout {
                             if (modelAppDetail != null && modelAppDetail.getNativeAdIdB() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdB())) {
                                 String str_Id = modelAppDetail.getNativeAdIdB();
                                 Preconditions.checkNotNull(activity, "context cannot be null");
-                                l_2 adClient = n.f.b;
-                                xw adapterCreator = new xw();
-                                e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+                                AdClient adClient = AdClientHolder.instance.client;
+                                AdapterProvider adapterProvider = new AdapterProvider();
+                                NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
                                 NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                                     @Override
@@ -471,9 +470,9 @@ public class NativeAdsLayout {
                                     }
                                 };
                                 try {
-                                    nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                                    loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
                                 } catch (RemoteException e) {
-                                    z40.h("Failed to add google native ad listener", e);
+                                    AdLog.warn("Failed to add google native ad listener", e);
                                 }
                                 // This is the last fallback. INVISIBLE keeps the space the banner
                                 // occupies, unlike the GONE used when no id is configured at all.
@@ -486,35 +485,35 @@ public class NativeAdsLayout {
 
                                 try {
 
-                                    nativeAdImpl.X0(new e3_2(adListener));
+                                    loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                                 } catch (RemoteException e) {
-                                    z40.h("Failed to set AdListener.", e);
+                                    AdLog.warn("Failed to set AdListener.", e);
                                 }
 
                                 AdLoader adLoader;
                                 try {
-                                    adLoader = new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                                    adLoader = new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
                                 } catch (RemoteException e) {
-                                    z40.e("Failed to build AdLoader.", e);
-                                    s2_2 fallback = new s2_2();
-                                    adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                                    AdLog.error("Failed to build AdLoader.", e);
+                                    LoaderTarget fallback = new LoaderTarget();
+                                    adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
                                 }
-                                a2_2 builder = new a2_2();
+                                RequestBuilder builder = new RequestBuilder();
 
-                                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                                b2_2 adRequest = new b2_2(builder);
+                                builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                                AdRequestData adRequest = new AdRequestData(builder);
 
-                                tn.c(adLoader.b);
+                                FlagRegistry.init(adLoader.context);
 
-                                if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))) {
-                                    q40.b.execute(
-                                            new f2_2(adLoader, adRequest, 1));
+                                if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))) {
+                                    AdExecutors.background.execute(
+                                            new LoadAdTask(adLoader, adRequest, 1));
 
                                 } else {
                                     try {
-                                        adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                                        adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                                     } catch (RemoteException e) {
-                                        z40.e("Failed to load ad.", e);
+                                        AdLog.error("Failed to load ad.", e);
                                     }
                                 }
                             } else {
@@ -524,44 +523,44 @@ public class NativeAdsLayout {
                     };
 
                     try {
-                        nativeAdImpl.X0(new e3_2(adListener));
+                        loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                     } catch (RemoteException e) {
-                        z40.h("Failed to set AdListener.", e);
+                        AdLog.warn("Failed to set AdListener.", e);
                     }
 
                     AdLoader adLoader;
                     try {
-                        adLoader = new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
                     } catch (RemoteException e) {
-                        z40.e("Failed to build AdLoader.", e);
-                        s2_2 fallback = new s2_2();
-                        adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                        AdLog.error("Failed to build AdLoader.", e);
+                        LoaderTarget fallback = new LoaderTarget();
+                        adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
                     }
-                    a2_2 builder = new a2_2();
+                    RequestBuilder builder = new RequestBuilder();
 
-                    builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    b2_2 adRequest = new b2_2(builder);
+                    builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequestData adRequest = new AdRequestData(builder);
 
-                    tn.c(adLoader.b);
+                    FlagRegistry.init(adLoader.context);
 
-                    if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))) {
-                        q40.b.execute(
-                                new f2_2(adLoader, adRequest, 1));
+                    if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))) {
+                        AdExecutors.background.execute(
+                                new LoadAdTask(adLoader, adRequest, 1));
 
                     } else {
                         try {
-                            adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            z40.e("Failed to load ad.", e);
+                            AdLog.error("Failed to load ad.", e);
                         }
                     }
 
                 } else {
                     if (modelAppDetail != null && modelAppDetail.getNativeAdIdB() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdB())) {
                         String str_Id = modelAppDetail.getNativeAdIdB();
-                        l_2 adClient = n.f.b;
-                        xw adapterCreator = new xw();
-                        e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+                        AdClient adClient = AdClientHolder.instance.client;
+                        AdapterProvider adapterProvider = new AdapterProvider();
+                        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
                         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
@@ -573,9 +572,9 @@ public class NativeAdsLayout {
                             }
                         };
                         try {
-                            nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                            loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
-                            z40.h("Failed to add google native ad listener", e);
+                            AdLog.warn("Failed to add google native ad listener", e);
                         }
                         AdListener adListener = new AdListener() {
                             @Override
@@ -586,35 +585,35 @@ public class NativeAdsLayout {
 
                         try {
 
-                            nativeAdImpl.X0(new e3_2(adListener));
+                            loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            z40.h("Failed to set AdListener.", e);
+                            AdLog.warn("Failed to set AdListener.", e);
                         }
 
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
                         } catch (RemoteException e) {
-                            z40.e("Failed to build AdLoader.", e);
-                            s2_2 fallback = new s2_2();
-                            adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                            AdLog.error("Failed to build AdLoader.", e);
+                            LoaderTarget fallback = new LoaderTarget();
+                            adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
                         }
-                        a2_2 builder = new a2_2();
+                        RequestBuilder builder = new RequestBuilder();
 
-                        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        b2_2 adRequest = new b2_2(builder);
+                        builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        AdRequestData adRequest = new AdRequestData(builder);
 
-                        tn.c(adLoader.b);
+                        FlagRegistry.init(adLoader.context);
 
-                        if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))) {
-                            q40.b.execute(
-                                    new f2_2(adLoader, adRequest, 1));
+                        if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))) {
+                            AdExecutors.background.execute(
+                                    new LoadAdTask(adLoader, adRequest, 1));
 
                         } else {
                             try {
-                                adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                                adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                             } catch (RemoteException e) {
-                                z40.e("Failed to load ad.", e);
+                                AdLog.error("Failed to load ad.", e);
                             }
                         }
                     } else {
@@ -734,9 +733,9 @@ public class NativeAdsLayout {
                 final ModelAppDetail modelAppDetail = MyGbApplication.instance.getAppDetails();
                 if (modelAppDetail != null && modelAppDetail.getNativeAdIdA() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdA())) {
                     String str_Id = modelAppDetail.getNativeAdIdA();
-                    l_2 adClient = n.f.b;
-                    xw adapterCreator = new xw();
-                    e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+                    AdClient adClient = AdClientHolder.instance.client;
+                    AdapterProvider adapterProvider = new AdapterProvider();
+                    NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
                     NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -750,9 +749,9 @@ public class NativeAdsLayout {
                         }
                     };
                     try {
-                        nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                        loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
                     } catch (RemoteException e) {
-                        z40.h("Failed to add google native ad listener", e);
+                        AdLog.warn("Failed to add google native ad listener", e);
                     }
                     AdListener adListener = new AdListener() {
                         @Override
@@ -762,9 +761,9 @@ public class NativeAdsLayout {
                             if (modelAppDetail != null && modelAppDetail.getNativeAdIdB() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdB())) {
                                 String str_Id = modelAppDetail.getNativeAdIdB();
                                 Preconditions.checkNotNull(activity, "context cannot be null");
-                                l_2 adClient = n.f.b;
-                                xw adapterCreator = new xw();
-                                e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+                                AdClient adClient = AdClientHolder.instance.client;
+                                AdapterProvider adapterProvider = new AdapterProvider();
+                                NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
                                 NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                                     @Override
@@ -777,9 +776,9 @@ public class NativeAdsLayout {
                                     }
                                 };
                                 try {
-                                    nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                                    loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
                                 } catch (RemoteException e) {
-                                    z40.h("Failed to add google native ad listener", e);
+                                    AdLog.warn("Failed to add google native ad listener", e);
                                 }
                                 // When both ids fail, the ad container is hidden and wantLayout is
                                 // shown in its place.
@@ -795,35 +794,35 @@ public class NativeAdsLayout {
 
                                 try {
 
-                                    nativeAdImpl.X0(new e3_2(adListener));
+                                    loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                                 } catch (RemoteException e) {
-                                    z40.h("Failed to set AdListener.", e);
+                                    AdLog.warn("Failed to set AdListener.", e);
                                 }
 
                                 AdLoader adLoader;
                                 try {
-                                    adLoader = new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                                    adLoader = new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
                                 } catch (RemoteException e) {
-                                    z40.e("Failed to build AdLoader.", e);
-                                    s2_2 fallback = new s2_2();
-                                    adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                                    AdLog.error("Failed to build AdLoader.", e);
+                                    LoaderTarget fallback = new LoaderTarget();
+                                    adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
                                 }
-                                a2_2 builder = new a2_2();
+                                RequestBuilder builder = new RequestBuilder();
 
-                                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                                b2_2 adRequest = new b2_2(builder);
+                                builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                                AdRequestData adRequest = new AdRequestData(builder);
 
-                                tn.c(adLoader.b);
+                                FlagRegistry.init(adLoader.context);
 
-                                if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))) {
-                                    q40.b.execute(
-                                            new f2_2(adLoader, adRequest, 1));
+                                if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))) {
+                                    AdExecutors.background.execute(
+                                            new LoadAdTask(adLoader, adRequest, 1));
 
                                 } else {
                                     try {
-                                        adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                                        adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                                     } catch (RemoteException e) {
-                                        z40.e("Failed to load ad.", e);
+                                        AdLog.error("Failed to load ad.", e);
                                     }
                                 }
                             } else {
@@ -836,43 +835,43 @@ public class NativeAdsLayout {
                     };
 
                     try {
-                        nativeAdImpl.X0(new e3_2(adListener));
+                        loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                     } catch (RemoteException e) {
-                        z40.h("Failed to set AdListener.", e);
+                        AdLog.warn("Failed to set AdListener.", e);
                     }
 
                     AdLoader adLoader;
                     try {
-                        adLoader = new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
                     } catch (RemoteException e) {
-                        z40.e("Failed to build AdLoader.", e);
-                        s2_2 fallback = new s2_2();
-                        adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                        AdLog.error("Failed to build AdLoader.", e);
+                        LoaderTarget fallback = new LoaderTarget();
+                        adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
                     }
-                    a2_2 builder = new a2_2();
+                    RequestBuilder builder = new RequestBuilder();
 
-                    builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    b2_2 adRequest = new b2_2(builder);
+                    builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequestData adRequest = new AdRequestData(builder);
 
-                    tn.c(adLoader.b);
+                    FlagRegistry.init(adLoader.context);
 
-                    if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))) {
-                        q40.b.execute(
-                                new f2_2(adLoader, adRequest, 1));
+                    if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))) {
+                        AdExecutors.background.execute(
+                                new LoadAdTask(adLoader, adRequest, 1));
 
                     } else {
                         try {
-                            adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            z40.e("Failed to load ad.", e);
+                            AdLog.error("Failed to load ad.", e);
                         }
                     }
                 } else {
                     if (modelAppDetail != null && modelAppDetail.getNativeAdIdB() != null && !TextUtils.isEmpty(modelAppDetail.getNativeAdIdB())) {
                         String str_Id = modelAppDetail.getNativeAdIdB();
-                        l_2 adClient = n.f.b;
-                        xw adapterCreator = new xw();
-                        e0_2 nativeAdImpl = (e0_2) new i_2(adClient, activity, str_Id, adapterCreator).d(activity, false);
+                        AdClient adClient = AdClientHolder.instance.client;
+                        AdapterProvider adapterProvider = new AdapterProvider();
+                        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderTask(adClient, activity, str_Id, adapterProvider).create(activity, false);
 
                         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                             @Override
@@ -886,9 +885,9 @@ public class NativeAdsLayout {
                             }
                         };
                         try {
-                            nativeAdImpl.c2(new mz(nativeAdLoadedListener));
+                            loaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
-                            z40.h("Failed to add google native ad listener", e);
+                            AdLog.warn("Failed to add google native ad listener", e);
                         }
                         AdListener adListener = new AdListener() {
                             @Override
@@ -902,35 +901,35 @@ public class NativeAdsLayout {
 
                         try {
 
-                            nativeAdImpl.X0(new e3_2(adListener));
+                            loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            z40.h("Failed to set AdListener.", e);
+                            AdLog.warn("Failed to set AdListener.", e);
                         }
 
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(activity, nativeAdImpl.a(), k3_2.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.build(), RequestConverter.instance);
                         } catch (RemoteException e) {
-                            z40.e("Failed to build AdLoader.", e);
-                            s2_2 fallback = new s2_2();
-                            adLoader = new AdLoader(activity, new r2_2(fallback), k3_2.a);
+                            AdLog.error("Failed to build AdLoader.", e);
+                            LoaderTarget fallback = new LoaderTarget();
+                            adLoader = new AdLoader(activity, new NativeLoader(fallback), RequestConverter.instance);
                         }
-                        a2_2 builder = new a2_2();
+                        RequestBuilder builder = new RequestBuilder();
 
-                        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        b2_2 adRequest = new b2_2(builder);
+                        builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        AdRequestData adRequest = new AdRequestData(builder);
 
-                        tn.c(adLoader.b);
+                        FlagRegistry.init(adLoader.context);
 
-                        if (((Boolean) ep.c.e()) && ((Boolean) (o_2.d.c.a(tn.E7)))) {
-                            q40.b.execute(
-                                    new f2_2(adLoader, adRequest, 1));
+                        if (((Boolean) FlagRegistry.bgThreadLoad.value()) && ((Boolean) (ClientSingletons.instance.flags.get(FlagRegistry.threadLoadFlag)))) {
+                            AdExecutors.background.execute(
+                                    new LoadAdTask(adLoader, adRequest, 1));
 
                         } else {
                             try {
-                                adLoader.c.k3(adLoader.a.a(adLoader.b, adRequest));
+                                adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, adRequest));
                             } catch (RemoteException e) {
-                                z40.e("Failed to load ad.", e);
+                                AdLog.error("Failed to load ad.", e);
                             }
                         }
                     } else {

@@ -27,14 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import adsclient.MobileAdsManager;
-import app.ads2.kz;
+import adsinternal.NativeAdImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsLayoutTest {
     private final ColorDrawable icon = new ColorDrawable(0xFF2E7D32);
     private final ColorDrawable image = new ColorDrawable(0xFF1565C0);
-    private final kz adA = new kz("Headline A", "Body A", "Install", icon, image);
-    private final kz adB = new kz("Headline B", null, null, null, null);
+    private final NativeAdImpl adA = new NativeAdImpl("Headline A", "Body A", "Install", icon, image);
+    private final NativeAdImpl adB = new NativeAdImpl("Headline B", null, null, null, null);
     private Activity activity;
     private FrameLayout frame;
     private RelativeLayout wrapper;
@@ -69,7 +69,7 @@ public class NativeAdsLayoutTest {
         MyGbApplication.prefs.edit().putString("app_details", json.toString()).apply();
     }
 
-    private static void fill(kz ad) {
+    private static void fill(NativeAdImpl ad) {
         MobileAdsManager.getInstance().configuration.fill = ad;
     }
 

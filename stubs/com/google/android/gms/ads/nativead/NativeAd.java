@@ -4,7 +4,7 @@ import com.google.android.gms.ads.MediaContent;
 
 /**
  * Stand-in for the ad SDK's NativeAd: the assets the app reads and the loaded-listener type.
- * app.ads2.kz is the one implementation.
+ * adsinternal.NativeAdImpl is the one implementation.
  */
 public abstract class NativeAd {
     public abstract String getBody();

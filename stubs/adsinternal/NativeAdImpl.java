@@ -1,4 +1,4 @@
-package app.ads2;
+package adsinternal;
 
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
@@ -7,21 +7,22 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Stand-in for the ad SDK's native ad (shortened name app.ads2.kz): a plain ad with the headline
- * (read through a.s()), body, call to action, icon (c.b) and media content the app reads.
+ * Stand-in for the ad SDK's native ad: a plain ad with the headline (read through
+ * assets.getHeadline()), body, call to action, icon (icon.drawable) and media content the app
+ * reads.
  */
-public final class kz extends NativeAd {
-    public final Assets a;
+public final class NativeAdImpl extends NativeAd {
+    public final Assets assets;
     public final String body;
     public final String callToAction;
-    public final Image c;
+    public final Image icon;
     public final MediaContent mediaContent;
 
-    public kz(String headline, String body, String callToAction, Drawable icon, Drawable image) {
-        this.a = new Assets(headline);
+    public NativeAdImpl(String headline, String body, String callToAction, Drawable icon, Drawable image) {
+        this.assets = new Assets(headline);
         this.body = body;
         this.callToAction = callToAction;
-        this.c = icon == null ? null : new Image(icon);
+        this.icon = icon == null ? null : new Image(icon);
         this.mediaContent = image == null ? null : new MediaContent(image);
     }
 
@@ -47,16 +48,16 @@ public final class kz extends NativeAd {
             this.headline = headline;
         }
 
-        public String s() throws RemoteException {
+        public String getHeadline() throws RemoteException {
             return headline;
         }
     }
 
     public static final class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         Image(Drawable drawable) {
-            this.b = drawable;
+            this.drawable = drawable;
         }
     }
 }
