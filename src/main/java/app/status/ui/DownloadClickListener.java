@@ -31,7 +31,7 @@ public class DownloadClickListener implements View.OnClickListener {
             File target = new File(VideoAdapter.getVideoDir(adapter, v.getContext().getResources().getString(R.string.app_name), "Videos")
                     .getPath(), videoName);
             // On API 30 and up, the URL is read as a content URI through the ContentResolver.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 adapter.saveVideoFromUri(uri, String.valueOf(target));
             } else {
                 // Below API 30, the URL string is used as a plain file path. For "/storage/a.mp4"
@@ -50,7 +50,7 @@ public class DownloadClickListener implements View.OnClickListener {
             String videoName = adapter.videos.get(position).videoName;
             File target = new File(VideoAdapter.getVideoDirLegacy(adapter, v.getContext().getResources().getString(R.string.app_name), "Videos")
                     .getPath(), videoName);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 adapter.saveVideoFromUri(uri, String.valueOf(target));
             } else {
                 try {

@@ -132,10 +132,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 }
             }
             if (found) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                holder.downloadButton.setVisibility(8);
+                holder.downloadButton.setVisibility(View.GONE);
             } else {
-                holder.downloadButton.setVisibility(0);
+                holder.downloadButton.setVisibility(View.VISIBLE);
             }
         }
         // Checks the same directory as mode 0. Any other mode leaves the visibility of the
@@ -158,9 +157,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 }
             }
             if (found) {
-                holder.downloadButton.setVisibility(8);
+                holder.downloadButton.setVisibility(View.GONE);
             } else {
-                holder.downloadButton.setVisibility(0);
+                holder.downloadButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -83,7 +83,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                     // From API 30 previewImage is opened as a URI through the ContentResolver.
                     // Below 30, String.valueOf(getUri) gives back the original string, which must
                     // then be a plain file path.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadImage(getUri, String.valueOf(destinationName));
                     } else {
                         try {
@@ -104,7 +104,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
 
                     File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
 
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadImage(getUri, String.valueOf(destinationName1));
                     } else {
                         try {
@@ -132,7 +132,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             boolean result = false;
             if (files != null) {
                 int length1 = files.length;
-                for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
+                for (int i = 0; i < length1; i++) {
                     if (files[i].getName().equals(previewImageName)) {
                         result = true;
                         break;
@@ -152,7 +152,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             boolean result = false;
             if (files != null) {
                 int length1 = files.length;
-                for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
+                for (int i = 0; i < length1; i++) {
                     if (files[i].getName().equals(previewImageName)) {
                         result = true;
                         break;

@@ -78,7 +78,7 @@ public class ImagesFragment extends Fragment {
     public void loadImages() {
         imageList = new ArrayList<>();
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SharedPreferences preferences = getActivity().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
             // An empty or blank stored URI means no tree has been stored, which leaves the list
             // empty.
@@ -102,7 +102,7 @@ public class ImagesFragment extends Fragment {
                 }
             }
 
-        } else { //Lower than 30
+        } else {
             String tempPath = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
             String statusPathGreaterThan2_23_4_54 = AppUtils.StoragePaths.getWhatsAppStatusPath(false);
             //Check for WhatsApp version OLD or NEW.

@@ -77,7 +77,7 @@ public class ImagesFragmentBusiness extends Fragment {
 
     public void loadImages() {
         imageList = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             SharedPreferences preferences = getActivity().getSharedPreferences("preferences_W", Context.MODE_PRIVATE);
             String treeUri = preferences.getString("qwerty", "");

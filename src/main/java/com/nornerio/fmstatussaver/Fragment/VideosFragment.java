@@ -90,7 +90,7 @@ public class VideosFragment extends Fragment  {
     public void loadVideos() {
 
         videos = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+: read statuses through the tree URI granted by the user
             String string = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty", "");
             // A blank or whitespace-only stored string skips the tree lookup and leaves the list

@@ -93,7 +93,7 @@ public class VideosFragmentBuisness extends Fragment{
 
 
         videos = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+: read statuses through the tree URI granted by the user
             String string = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty","");
 
