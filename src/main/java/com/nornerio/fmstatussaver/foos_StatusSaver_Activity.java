@@ -111,7 +111,7 @@ public class foos_StatusSaver_Activity extends AppCompatActivity {
                 viewPager.setCurrentItem(0);
             }
         });
-        this.viewPager = (NonSwipeableViewPager) findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
 
         // setOnClickListener replaces the listeners set above. Label taps still select page 0 or
         // page 1.

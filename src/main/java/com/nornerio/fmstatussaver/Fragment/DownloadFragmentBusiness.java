@@ -84,7 +84,7 @@ public class DownloadFragmentBusiness extends Fragment {
             for (File getImage : getImages) {
                 // Matching is a case-sensitive suffix check, so "a.JPG" or "a.jpeg" is skipped.
                 if (getImage.getPath().endsWith(".jpg") || getImage.getPath().endsWith(".png"))
-                    mediaList.add(new DownloadItem( String.valueOf(getImage.getPath())));
+                    mediaList.add(new DownloadItem(getImage.getPath()));
             }
         }
 
@@ -96,7 +96,7 @@ public class DownloadFragmentBusiness extends Fragment {
         if (getVideos != null) {
             for (File getVideo : getVideos) {
                 if (getVideo.getPath().endsWith(".mp4"))
-                    mediaList.add(new DownloadItem( String.valueOf(getVideo.getPath())));
+                    mediaList.add(new DownloadItem(getVideo.getPath()));
             }
         }
 
