@@ -23,14 +23,12 @@ public final class ImagePreviewCallback implements AdLoadingManager.AdCompleteLi
 
     @Override
     public final void onComplete(String unit_id) {
-        ImageClickListener os = owner;
-        int pos = position;
-        Objects.requireNonNull(os);
-        Intent intent = new Intent(os.adapter.activity.getApplicationContext(), foos_Status_ImagePreview_Activity.class);
+        Objects.requireNonNull(owner);
+        Intent intent = new Intent(owner.adapter.activity.getApplicationContext(), foos_Status_ImagePreview_Activity.class);
         // Reads by the position captured at bind time, so the list must still hold that index.
-        intent.putExtra("StatusImagePreview", os.adapter.images.get(pos).imageUrl);
-        intent.putExtra("StatusImageName", os.adapter.images.get(pos).imageName);
-        intent.putExtra("Value", os.adapter.mode);
-        os.adapter.activity.startActivity(intent);
+        intent.putExtra("StatusImagePreview", owner.adapter.images.get(position).imageUrl);
+        intent.putExtra("StatusImageName", owner.adapter.images.get(position).imageName);
+        intent.putExtra("Value", owner.adapter.mode);
+        owner.adapter.activity.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
 package app.status.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import app.ads.AdLoadingManager;
@@ -19,9 +18,6 @@ public class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdLoadingManager instance = AdLoadingManager.getInstance();
-        Activity activity = adapter.activity;
-        int position = this.position;
-        instance.showAd(activity, new VideoPreviewCallback(this, position));
+        AdLoadingManager.getInstance().showAd(adapter.activity, new VideoPreviewCallback(this, position));
     }
 }

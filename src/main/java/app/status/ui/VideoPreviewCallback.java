@@ -21,8 +21,6 @@ public final class VideoPreviewCallback implements AdLoadingManager.AdCompleteLi
      */
     @Override
     public final void onComplete(String str) {
-        PreviewClickListener outer = this.outer;
-        int position = this.position;
         Objects.requireNonNull(outer);
         Intent intent = new Intent(outer.adapter.activity.getApplicationContext(), foos_Status_VideoPreview_Activity.class);
         intent.putExtra("StatusVideoPreview", outer.adapter.videos.get(position).videoUrl);

@@ -75,10 +75,9 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                     // Both branches target the same file. Example: app_name "Saver" and name
                     // "a.jpg" give <status dir>/Saver/Images/a.jpg. The helper creates the folder
                     // first so the target's parent exists.
-                    File getWhatsAppFile = getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
+                    getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
                     Uri getUri = Uri.parse(previewImage);
-                    String getfileName = previewImageName;
-                    File destinationName = new File(getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
+                    File destinationName = new File(getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), previewImageName);
 
                     // From API 30 previewImage is opened as a URI through the ContentResolver.
                     // Below 30, String.valueOf(getUri) gives back the original string, which must
@@ -98,11 +97,10 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
 
                 if (value == 0) {
-                    File getBusinessFile = getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
+                    getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
                     Uri getUri = Uri.parse(previewImage);
-                    String getfileName = previewImageName;
 
-                    File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
+                    File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), previewImageName);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadImage(getUri, String.valueOf(destinationName1));

@@ -52,7 +52,6 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_LOSS:
                     // Audio focus lost, pause playback
@@ -151,10 +150,9 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                 if (value == 1) {
                     // Both save branches build the same folder: the status directory plus app_name
                     // plus "Videos", created if missing.
-                    File mediaStorageDir = getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
+                    getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
                     Uri media = Uri.parse(statusVideoPreview);
-                    String destinationPath = statusVideoName;
-                    File resultFile = new File(getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), destinationPath);
+                    File resultFile = new File(getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), statusVideoName);
                     // From API 30 the source is read through the ContentResolver. Below that, the
                     // URI string is turned straight into a File path, so the extra must be a plain
                     // file path on those versions, or copyVideoFile finds no source and writes
@@ -173,10 +171,9 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
 
 
                 if (value == 0) {
-                    File mediaStorageDir = getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
+                    getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
                     Uri media = Uri.parse(statusVideoPreview);
-                    String destinationPath = statusVideoName;
-                    File resultFile = new File(getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), destinationPath);
+                    File resultFile = new File(getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), statusVideoName);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadVideo(media, String.valueOf(resultFile));
                     } else {

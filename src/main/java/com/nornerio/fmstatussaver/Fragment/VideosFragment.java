@@ -103,11 +103,9 @@ public class VideosFragment extends Fragment  {
                     if (files != null) {
                         for (int i = 0; i < files.length; i++) {
 
-                            DocumentFile fileTest=files[i];
-
                             // Entries whose b string contains ".nomedia" are dropped before the
                             // name check.
-                            if (fileTest.getUri().toString().contains(".nomedia"))
+                            if (files[i].getUri().toString().contains(".nomedia"))
                             {
                                 continue;
                             }
@@ -171,8 +169,7 @@ public class VideosFragment extends Fragment  {
 
         // The third argument is 0 here and 1 in the business fragment.
         adapter = new VideoAdapter( videos,getActivity(),0);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -107,9 +107,8 @@ public class VideosFragmentBuisness extends Fragment{
                 if (files != null) {
                     for (int i = 0; i < files.length; i++) {
 
-                        DocumentFile test=files[i];
                         // Entries whose b string contains ".nomedia" are dropped first.
-                        if (test.getUri().toString().contains(".nomedia"))
+                        if (files[i].getUri().toString().contains(".nomedia"))
                         {
                             continue;
                         }
@@ -164,8 +163,7 @@ public class VideosFragmentBuisness extends Fragment{
         }
 
         adapter = new VideoAdapter(videos,getActivity(),1);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
