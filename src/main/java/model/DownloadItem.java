@@ -4,9 +4,9 @@ package model;
  * One saved status file, by its path.
  */
 public class DownloadItem {
-    public String imgUrls;
+    public String path;
 
-    public DownloadItem(String imgUrls) {
-        this.imgUrls = imgUrls;
+    public DownloadItem(String path) {
+        this.path = path;
     }
 }

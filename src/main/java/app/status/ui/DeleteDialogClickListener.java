@@ -58,7 +58,7 @@ public class DeleteDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The item is looked up by the stored position when okay is tapped, so the list
                 // must still hold that index.
-                adapter.callback.onDelete(position, adapter.items.get(position).imgUrls);
+                adapter.callback.onDelete(position, adapter.items.get(position).path);
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {

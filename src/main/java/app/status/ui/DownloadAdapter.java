@@ -54,11 +54,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public void onBindViewHolder(@NonNull DownloadViewHolder holder, int position) {
         // Load image using Glide
         Glide.with(activity)
-                .load(items.get(position).imgUrls)
+                .load(items.get(position).path)
                 .into(holder.thumbnailView);
 
         // Show play icon if the item is a video
-        if (items.get(position).imgUrls.contains(".mp4")) {
+        if (items.get(position).path.contains(".mp4")) {
             // Both branches set the visibility because holders are recycled, and a reused row
             // would otherwise keep the previous icon state.
             holder.playIcon.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
          */
         void onDelete(int pos, String uri);
 
-        void onShare(int pos, String uris);
+        void onShare(int pos, String uri);
     }
 
     /////////////////////////////// COUNT LISTENER INTERFACE ///////////////////////////////

@@ -34,7 +34,7 @@ public final class PreviewCallback implements AdLoadingManager.AdCompleteListene
                 final int pos1 = this.position;
                 Objects.requireNonNull(listener1);
                 Intent intent1 = new Intent(listener1.adapter.activity.getApplicationContext(), foos_Downloaded_Status_Preview_Activity.class);
-                intent1.putExtra("StatusDownloadImagePath", listener1.adapter.items.get(pos1).imgUrls);
+                intent1.putExtra("StatusDownloadImagePath", listener1.adapter.items.get(pos1).path);
                 listener1.adapter.activity.startActivity(intent1);
                 return;
             default:

@@ -15,6 +15,6 @@ public class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The path is read from the list by the stored position at click time.
-        adapter.callback.onShare(position, adapter.items.get(position).imgUrls);
+        adapter.callback.onShare(position, adapter.items.get(position).path);
     }
 }

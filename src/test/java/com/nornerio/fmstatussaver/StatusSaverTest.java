@@ -235,7 +235,7 @@ public class StatusSaverTest {
         tap(activity.findViewById(R.id.tv_Download));
         DownloadFragment downloads = page(activity, DownloadFragment.class);
         assertEquals(3, downloads.mediaList.size());
-        assertTrue(downloads.mediaList.get(0).imgUrls.endsWith("c.mp4"));
+        assertTrue(downloads.mediaList.get(0).path.endsWith("c.mp4"));
 
         app.status.ui.DownloadAdapter.DownloadViewHolder row = (app.status.ui.DownloadAdapter.DownloadViewHolder) holder(downloads.recyclerView, 0);
         assertEquals(View.VISIBLE, row.playIcon.getVisibility());
@@ -245,14 +245,14 @@ public class StatusSaverTest {
         assertEquals("com.nornerio.fmstatussaver.fileProvider", stream.getAuthority());
         tap(row.itemView);
         Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(downloads.mediaList.get(0).imgUrls, open.getStringExtra("StatusDownloadImagePath"));
+        assertEquals(downloads.mediaList.get(0).path, open.getStringExtra("StatusDownloadImagePath"));
         foos_Downloaded_Status_Preview_Activity preview = Robolectric.buildActivity(foos_Downloaded_Status_Preview_Activity.class, open).setup().get();
         assertEquals(View.VISIBLE, preview.videoView.getVisibility());
-        assertEquals(downloads.mediaList.get(0).imgUrls, shadowOf(preview.videoView).getVideoPath());
+        assertEquals(downloads.mediaList.get(0).path, shadowOf(preview.videoView).getVideoPath());
 
         for (int left = 3; left > 0; left--) {
             row = (app.status.ui.DownloadAdapter.DownloadViewHolder) holder(downloads.recyclerView, 0);
-            String path = downloads.mediaList.get(0).imgUrls;
+            String path = downloads.mediaList.get(0).path;
             tap(row.deleteButton);
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivtxt_okay));
             assertFalse(new File(path).exists());
