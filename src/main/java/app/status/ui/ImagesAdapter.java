@@ -158,14 +158,14 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
 
     //////////////////////////////////////////// HELPER METHODS //////////////////////////////////////////////
 
-    public static File getDownloadDirectory(ImagesAdapter os, String folderName, String subFolderName) {
+    public static File getDownloadDirectory(ImagesAdapter adapter, String folderName, String subFolderName) {
         // Returns (and creates if needed) the directory for downloaded images.
-        Objects.requireNonNull(os);
+        Objects.requireNonNull(adapter);
         // The folderName and subFolderName arguments do not affect the result. The path is always
         // built from app_name and "Images" under the status directory.
-        File mediaDir = AppUtils.getStatusDirectory(os.activity);
+        File mediaDir = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
-        builder.append(os.activity.getString(R.string.app_name));
+        builder.append(adapter.activity.getString(R.string.app_name));
         final String STATUS_DIRECTORY_NAME = PathUtils.join(builder, File.separator, "Images");
 
         File resultFolder = new File(mediaDir, STATUS_DIRECTORY_NAME);
@@ -179,9 +179,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
         }
     }
 
-    public static void copyFile(ImagesAdapter os, File sourceFile, File destinationFile) throws IOException {
+    public static void copyFile(ImagesAdapter adapter, File sourceFile, File destinationFile) throws IOException {
         // Copies a file from source to destination using FileChannel.
-        Objects.requireNonNull(os);
+        Objects.requireNonNull(adapter);
         // A missing source returns silently, with no copy and no media scan.
         if (sourceFile.exists()) {
             FileChannel inChannel = new FileInputStream(sourceFile).getChannel();
@@ -202,19 +202,19 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
             }
 
             // Notify media scanner to update gallery.
-            AppUtils.scanMediaFile(os.activity, destinationFile.getAbsolutePath());
+            AppUtils.scanMediaFile(adapter.activity, destinationFile.getAbsolutePath());
         }
     }
 
     /**
      * Resolves to exactly the same folder as getDownloadDirectory.
      */
-    public static File getSavedImagesDirectory(ImagesAdapter os, String folderName, String subFolderName) {
+    public static File getSavedImagesDirectory(ImagesAdapter adapter, String folderName, String subFolderName) {
         // Returns (and creates if needed) the directory for saved images.
-        Objects.requireNonNull(os);
-        File mediaDir = AppUtils.getStatusDirectory(os.activity);
+        Objects.requireNonNull(adapter);
+        File mediaDir = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
-        builder.append(os.activity.getString(R.string.app_name));
+        builder.append(adapter.activity.getString(R.string.app_name));
         final String STATUS_DIRECTORY_NAME = PathUtils.join(builder, File.separator, "Images");
 
         File resultFolder = new File(mediaDir, STATUS_DIRECTORY_NAME);

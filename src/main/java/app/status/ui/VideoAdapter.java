@@ -68,25 +68,25 @@ public class VideoAdapter extends RecyclerView.Adapter {
      * Does nothing, and throws nothing, when the source does not exist. A single transferFrom
      * copies up to the source's size.
      */
-    public static void copyFile(VideoAdapter adapter, File file, File file2) throws IOException {
-        if (file.exists()) {
-            FileChannel channel = new FileInputStream(file).getChannel();
-            FileChannel channel2 = null;
+    public static void copyFile(VideoAdapter adapter, File sourceFile, File destinationFile) throws IOException {
+        if (sourceFile.exists()) {
+            FileChannel inChannel = new FileInputStream(sourceFile).getChannel();
+            FileChannel outChannel = null;
             try {
-                channel2 = new FileOutputStream(file2).getChannel();
-                if (channel2 != null && channel != null) {
-                    channel2.transferFrom(channel, 0, channel.size());
+                outChannel = new FileOutputStream(destinationFile).getChannel();
+                if (outChannel != null && inChannel != null) {
+                    outChannel.transferFrom(inChannel, 0, inChannel.size());
                 }
             } finally {
-                if (channel != null) {
-                    channel.close();
+                if (inChannel != null) {
+                    inChannel.close();
                 }
-                if (channel2 != null) {
-                    channel2.close();
+                if (outChannel != null) {
+                    outChannel.close();
                 }
             }
             // The media scan makes the copy show up in gallery apps.
-            AppUtils.scanMediaFile(adapter.activity, file2.getAbsolutePath());
+            AppUtils.scanMediaFile(adapter.activity, destinationFile.getAbsolutePath());
         }
     }
 
@@ -164,10 +164,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Copies the URI's content to the path str in chunks of 1024 bytes. The toast and media scan
+     * Copies the URI's content to destinationPath in chunks of 1024 bytes. The toast and media scan
      * happen only when the copy finishes; a URI that cannot be opened saves nothing.
      */
-    public void saveVideoFromUri(Uri uri, String str) {
+    public void saveVideoFromUri(Uri uri, String destinationPath) {
         InputStream inputStream;
         try {
             inputStream = this.activity.getContentResolver().openInputStream(uri);
@@ -180,7 +180,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
         FileOutputStream fileOutputStream = null;
         try {
-            File file = new File(str);
+            File file = new File(destinationPath);
             file.setWritable(true, false);
             fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
@@ -193,7 +193,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     fileOutputStream.close();
                     inputStream.close();
                     Toast.makeText(this.activity, "Video Download", Toast.LENGTH_SHORT).show();
-                    AppUtils.scanMediaFile(this.activity, str);
+                    AppUtils.scanMediaFile(this.activity, destinationPath);
                     return;
                 }
             }

@@ -20,7 +20,7 @@ public final class VideoPreviewCallback implements AdLoadingManager.AdCompleteLi
      * throws.
      */
     @Override
-    public final void onComplete(String str) {
+    public final void onComplete(String message) {
         Objects.requireNonNull(outer);
         Intent intent = new Intent(outer.adapter.activity.getApplicationContext(), foos_Status_VideoPreview_Activity.class);
         intent.putExtra("StatusVideoPreview", outer.adapter.videos.get(position).videoUrl);

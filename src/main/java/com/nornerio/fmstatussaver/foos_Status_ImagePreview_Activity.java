@@ -169,7 +169,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
      * Copies the whole source over tar, overwriting any existing file, then passes tar to
      * AppUtils.scanMediaFile. When src does not exist, nothing happens.
      */
-    public static void copyFile(foos_Status_ImagePreview_Activity instancesOnly, File src, File tar) throws IOException {
+    public static void copyFile(foos_Status_ImagePreview_Activity activity, File src, File tar) throws IOException {
         if (src.exists()) {
             FileChannel inChannel = new FileInputStream(src).getChannel();
             FileChannel outChannel = null;
@@ -186,7 +186,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                     outChannel.close();
                 }
             }
-            AppUtils.scanMediaFile(instancesOnly.getApplicationContext(), tar.getAbsolutePath());
+            AppUtils.scanMediaFile(activity.getApplicationContext(), tar.getAbsolutePath());
         }
     }
 
@@ -194,10 +194,10 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
      * Returns <status dir>/<app_name>/Images and creates it when missing. getImagesFolder builds
      * the same path.
      */
-    public static File getImagesDirectory(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
-        File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
+    public static File getImagesDirectory(foos_Status_ImagePreview_Activity activity, String appName, String folderName) {
+        File statusDirectory = AppUtils.getStatusDirectory(activity.getApplicationContext());
 
-        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(activity.getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         if (!directoryFile.exists()) {
             directoryFile.mkdirs();
@@ -205,10 +205,10 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         return directoryFile;
     }
 
-    public static File getImagesFolder(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
-        File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
+    public static File getImagesFolder(foos_Status_ImagePreview_Activity activity, String appName, String folderName) {
+        File statusDirectory = AppUtils.getStatusDirectory(activity.getApplicationContext());
 
-        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(activity.getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         if (!directoryFile.exists()) {
             directoryFile.mkdirs();

@@ -161,8 +161,8 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                         downloadVideo(media, String.valueOf(resultFile));
                     } else {
                         try {
-                            File destination = new File(String.valueOf(media));
-                            copyVideoFile(foos_Status_VideoPreview_Activity.this, destination, resultFile);
+                            File sourceFile = new File(String.valueOf(media));
+                            copyVideoFile(foos_Status_VideoPreview_Activity.this, sourceFile, resultFile);
                          } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -178,8 +178,8 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                         downloadVideo(media, String.valueOf(resultFile));
                     } else {
                         try {
-                            File destination = new File(String.valueOf(media));
-                            copyVideoFile(foos_Status_VideoPreview_Activity.this, destination, resultFile);
+                            File sourceFile = new File(String.valueOf(media));
+                            copyVideoFile(foos_Status_VideoPreview_Activity.this, sourceFile, resultFile);
                          } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -313,15 +313,15 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
      * Copies the whole source file through file channels. If the source does not exist, it does
      * nothing and creates no destination file.
      */
-    public static void copyVideoFile(foos_Status_VideoPreview_Activity foosActivity, File sourceStorageDir, File destinationDir) throws IOException {
+    public static void copyVideoFile(foos_Status_VideoPreview_Activity foosActivity, File sourceFile, File destinationFile) throws IOException {
         Objects.requireNonNull(foosActivity);
-        if (sourceStorageDir.exists()) {
-            FileChannel src = new FileInputStream(sourceStorageDir).getChannel();
+        if (sourceFile.exists()) {
+            FileChannel src = new FileInputStream(sourceFile).getChannel();
             FileChannel dst = null;
             try {
                 // Opening the output stream creates the destination or truncates an existing file
                 // of that name.
-                dst = new FileOutputStream(destinationDir).getChannel();
+                dst = new FileOutputStream(destinationFile).getChannel();
                 if (dst != null && src != null) {
                     dst.transferFrom(src, 0, src.size());
                 }
@@ -334,7 +334,7 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                 }
             }
             // The scan registers the new file with the media store so galleries can list it.
-            AppUtils.scanMediaFile(foosActivity.getApplicationContext(), destinationDir.getAbsolutePath());
+            AppUtils.scanMediaFile(foosActivity.getApplicationContext(), destinationFile.getAbsolutePath());
 
         }
 

@@ -92,13 +92,13 @@ public class VideosFragment extends Fragment  {
         videos = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+: read statuses through the tree URI granted by the user
-            String string = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty", "");
+            String treeUri = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty", "");
             // A blank or whitespace-only stored string skips the tree lookup and leaves the list
             // empty.
-            if (!string.trim().isEmpty())
+            if (!treeUri.trim().isEmpty())
             {
 
-                    DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), true,getActivity());
+                    DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(treeUri), true,getActivity());
 
                     if (files != null) {
                         for (int i = 0; i < files.length; i++) {
@@ -133,13 +133,13 @@ public class VideosFragment extends Fragment  {
 
 
 
-            String Gravity_Path = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
+            String mediaStatusPath = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
 
             // The path for false is tried first. The path for true is used only when the first
             // does not exist.
             File f = new File(AppUtils.StoragePaths.getWhatsAppStatusPath(false));
             if (!f.exists()) {
-                f = new File(Gravity_Path);
+                f = new File(mediaStatusPath);
             }
             File directory = new File(f.getAbsolutePath());
             if (directory.exists()) {

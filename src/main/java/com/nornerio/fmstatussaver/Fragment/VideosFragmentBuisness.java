@@ -95,14 +95,14 @@ public class VideosFragmentBuisness extends Fragment{
         videos = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+: read statuses through the tree URI granted by the user
-            String string = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty","");
+            String treeUri = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty","");
 
             // Only an empty string is skipped. There is no trim here, so a whitespace-only value
             // still reaches Uri.parse.
-            if (!string.isEmpty())
+            if (!treeUri.isEmpty())
             {
                 // Passes false where VideosFragment passes true.
-                DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), false,getActivity());
+                DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(treeUri), false,getActivity());
 
                 if (files != null) {
                     for (int i = 0; i < files.length; i++) {
@@ -132,12 +132,12 @@ public class VideosFragmentBuisness extends Fragment{
 
         else {
 
-            String Gravity_path = AppUtils.StoragePaths.getBusinessStatusPath(true);
+            String mediaStatusPath = AppUtils.StoragePaths.getBusinessStatusPath(true);
 
             // The false path is preferred. The true path is used only if the first does not exist.
             File f = new File(AppUtils.StoragePaths.getBusinessStatusPath(false));
             if (!f.exists()) {
-                f = new File(Gravity_path);
+                f = new File(mediaStatusPath);
             }
             File directory = new File(f.getAbsolutePath());
             if (directory.exists()) {
