@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
  */
 public class foos_Downloaded_Status_Preview_Activity extends AppCompatActivity {
 
-    public ImageView previewImg, getBack;
+    public ImageView previewImg, backButton;
     public VideoView videoView;
 
     @Override
@@ -25,7 +25,7 @@ public class foos_Downloaded_Status_Preview_Activity extends AppCompatActivity {
 
         previewImg = findViewById(R.id.iv_ImagePreview);
         videoView = findViewById(R.id.vv_status_Preview);
-        getBack = findViewById(R.id.iv_back_preview);
+        backButton = findViewById(R.id.iv_back_preview);
 
         String previewPath = getIntent().getStringExtra("StatusDownloadImagePath");
 
@@ -41,7 +41,7 @@ public class foos_Downloaded_Status_Preview_Activity extends AppCompatActivity {
                     .into(previewImg);
         }
 
-        getBack.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -32,7 +32,7 @@ import java.nio.channels.FileChannel;
  */
 public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
 
-    public ImageView previewImg, getDownStatus, getBack;
+    public ImageView previewImg, downloadButton, backButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_foos_status_preview);
 
         previewImg = findViewById(R.id.iv_ImagePreview);
-        getDownStatus = findViewById(R.id.iv_down_status);
-        getBack = findViewById(R.id.iv_back_preview);
+        downloadButton = findViewById(R.id.iv_down_status);
+        backButton = findViewById(R.id.iv_back_preview);
 
 
         Intent intent = getIntent();
@@ -60,14 +60,14 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         RelativeLayout relativeLayout = findViewById(R.id.cardBAnner);
         AdLoader.getInstance().showBanner(this, framSmall, relativeLayout);
 
-        getBack.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        getDownStatus.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
 
@@ -115,7 +115,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
 
                 // Hidden after every tap, whether or not the save worked.
-                getDownStatus.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
 
             }
         });
@@ -138,9 +138,9 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
             }
             if (result) {
-                getDownStatus.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
             } else {
-                getDownStatus.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.VISIBLE);
             }
         }
         if (value == 1) {
@@ -158,9 +158,9 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
             }
             if (result) {
-                getDownStatus.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
             } else {
-                getDownStatus.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -189,12 +189,12 @@ public class StatusSaverTest {
                 .putExtra("StatusImagePreview", status("a.jpg").toString())
                 .putExtra("StatusImageName", "a.jpg").putExtra("Value", 1);
         foos_Status_ImagePreview_Activity preview = Robolectric.buildActivity(foos_Status_ImagePreview_Activity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, preview.getDownStatus.getVisibility());
-        tap(preview.getDownStatus);
+        assertEquals(View.VISIBLE, preview.downloadButton.getVisibility());
+        tap(preview.downloadButton);
         assertEquals("a.jpg", read(new File(saved, "Images/a.jpg")));
-        assertEquals(View.GONE, preview.getDownStatus.getVisibility());
+        assertEquals(View.GONE, preview.downloadButton.getVisibility());
         preview = Robolectric.buildActivity(foos_Status_ImagePreview_Activity.class, intent).setup().get();
-        assertEquals(View.GONE, preview.getDownStatus.getVisibility());
+        assertEquals(View.GONE, preview.downloadButton.getVisibility());
     }
 
     @Test
@@ -343,7 +343,7 @@ public class StatusSaverTest {
                 .putExtra("StatusImagePreview", status("d.jpg").toString())
                 .putExtra("StatusImageName", "d.jpg").putExtra("Value", 1);
         foos_Status_ImagePreview_Activity preview = Robolectric.buildActivity(foos_Status_ImagePreview_Activity.class, intent).setup().get();
-        tap(preview.getDownStatus);
+        tap(preview.downloadButton);
         assertFalse(new File(saved, "Images/d.jpg").exists());
     }
 }
