@@ -99,7 +99,7 @@ public class foos_StatusSaver_Activity extends AppCompatActivity {
 
         }
 
-        // These listeners read viewPager, which is assigned at 220. Clicks can only arrive after
+        // These listeners read viewPager, which is assigned below. Clicks can only arrive after
         // onCreate returns, by then it is set.
         BusinessLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

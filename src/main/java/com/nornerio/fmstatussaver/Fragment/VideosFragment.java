@@ -103,7 +103,7 @@ public class VideosFragment extends Fragment  {
                     if (files != null) {
                         for (int i = 0; i < files.length; i++) {
 
-                            // Entries whose b string contains ".nomedia" are dropped before the
+                            // Entries whose URI contains ".nomedia" are dropped before the
                             // name check.
                             if (files[i].getUri().toString().contains(".nomedia"))
                             {

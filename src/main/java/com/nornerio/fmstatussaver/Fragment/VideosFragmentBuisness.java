@@ -107,7 +107,7 @@ public class VideosFragmentBuisness extends Fragment{
                 if (files != null) {
                     for (int i = 0; i < files.length; i++) {
 
-                        // Entries whose b string contains ".nomedia" are dropped first.
+                        // Entries whose URI contains ".nomedia" are dropped first.
                         if (files[i].getUri().toString().contains(".nomedia"))
                         {
                             continue;
