@@ -76,17 +76,17 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                     // "a.jpg" give <status dir>/Saver/Images/a.jpg. The helper creates the folder
                     // first so the target's parent exists.
                     getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
-                    Uri getUri = Uri.parse(previewImage);
+                    Uri imageUri = Uri.parse(previewImage);
                     File destinationName = new File(getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), previewImageName);
 
                     // From API 30 previewImage is opened as a URI through the ContentResolver.
-                    // Below 30, String.valueOf(getUri) gives back the original string, which must
+                    // Below 30, String.valueOf(imageUri) gives back the original string, which must
                     // then be a plain file path.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        downloadImage(getUri, String.valueOf(destinationName));
+                        downloadImage(imageUri, String.valueOf(destinationName));
                     } else {
                         try {
-                            File sourceFile = new File(String.valueOf(getUri));
+                            File sourceFile = new File(String.valueOf(imageUri));
                             // Nothing is copied when the source file is missing. IOExceptions are
                             // only logged.
                             copyFile(foos_Status_ImagePreview_Activity.this, sourceFile, destinationName);
@@ -98,15 +98,15 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
 
                 if (value == 0) {
                     getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
-                    Uri getUri = Uri.parse(previewImage);
+                    Uri imageUri = Uri.parse(previewImage);
 
                     File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), previewImageName);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        downloadImage(getUri, String.valueOf(destinationName1));
+                        downloadImage(imageUri, String.valueOf(destinationName1));
                     } else {
                         try {
-                            File sourceFile = new File(String.valueOf(getUri));
+                            File sourceFile = new File(String.valueOf(imageUri));
                             copyFile(foos_Status_ImagePreview_Activity.this, sourceFile, destinationName1);
                         } catch (IOException e) {
                             e.printStackTrace();
