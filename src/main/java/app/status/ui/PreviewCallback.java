@@ -31,23 +31,21 @@ public final class PreviewCallback implements AdLoadingManager.AdCompleteListene
                 // For kind 0 the target must be a DownloadItemClickListener, or the cast throws
                 // ClassCastException.
                 final DownloadItemClickListener listener1 = (DownloadItemClickListener) this.target;
-                final int pos1 = this.position;
                 Objects.requireNonNull(listener1);
                 Intent intent1 = new Intent(listener1.adapter.activity.getApplicationContext(), foos_Downloaded_Status_Preview_Activity.class);
-                intent1.putExtra("StatusDownloadImagePath", listener1.adapter.items.get(pos1).path);
+                intent1.putExtra("StatusDownloadImagePath", listener1.adapter.items.get(position).path);
                 listener1.adapter.activity.startActivity(intent1);
                 return;
             default:
                 // For any other kind the target must be this ItemClickListener type, or the cast
                 // throws.
                 final com.nornerio.fmstatussaver.ItemClickListener listener2 = (com.nornerio.fmstatussaver.ItemClickListener) this.target;
-                final int pos2 = this.position;
                 Objects.requireNonNull(listener2);
                 Intent intent2 = new Intent(listener2.adapter.context, foos_SplittedVideo_Preview_Activity.class);
                 // Sends the position together with the video URI string and title.
-                intent2.putExtra("position", pos2);
-                intent2.putExtra("SplitterVideoPreview", listener2.adapter.videoList.get(pos2).videoUri.toString());
-                intent2.putExtra("SplitterVideoNM", listener2.adapter.videoList.get(pos2).videoTitle);
+                intent2.putExtra("position", position);
+                intent2.putExtra("SplitterVideoPreview", listener2.adapter.videoList.get(position).videoUri.toString());
+                intent2.putExtra("SplitterVideoNM", listener2.adapter.videoList.get(position).videoTitle);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listener2.adapter.context.startActivity(intent2);
                 return;

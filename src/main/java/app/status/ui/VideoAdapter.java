@@ -56,8 +56,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
         builder.append(adapter.activity.getString(R.string.app_name));
-        String separator = File.separator;
-        File file = new File(statusDirectory, PathUtils.join(builder, separator, "Videos"));
+        File file = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos"));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -97,8 +96,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
         builder.append(adapter.activity.getString(R.string.app_name));
-        String separator = File.separator;
-        File file = new File(statusDirectory, PathUtils.join(builder, separator, "Videos"));
+        File file = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos"));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -118,8 +116,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             File statusDirectory = AppUtils.getStatusDirectory(this.activity);
             StringBuilder builder = new StringBuilder();
             builder.append(this.activity.getString(R.string.app_name));
-            String separator = File.separator;
-            String absolutePath = new File(statusDirectory, PathUtils.join(builder, separator, "Videos")).getAbsolutePath();
+            String absolutePath = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos")).getAbsolutePath();
             File[] listFiles = new File(absolutePath).listFiles();
             boolean found = false;
             if (listFiles != null) {
@@ -143,8 +140,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             File statusDirectory = AppUtils.getStatusDirectory(this.activity);
             StringBuilder builder = new StringBuilder();
             builder.append(this.activity.getString(R.string.app_name));
-            String separator = File.separator;
-            String absolutePath = new File(statusDirectory, PathUtils.join(builder, separator, "Videos")).getAbsolutePath();
+            String absolutePath = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos")).getAbsolutePath();
             File[] listFiles = new File(absolutePath).listFiles();
             boolean found = false;
             if (listFiles != null) {
