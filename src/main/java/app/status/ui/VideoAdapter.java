@@ -45,8 +45,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        VideoHolder videoHolder = new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_videos, viewGroup, false));
-        return videoHolder;
+        return new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_videos, viewGroup, false));
     }
 
     /**
@@ -57,8 +56,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
         builder.append(adapter.activity.getString(R.string.app_name));
-        String separator = File.separator;
-        File file = new File(statusDirectory, PathUtils.join(builder, separator, "Videos"));
+        File file = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos"));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -69,25 +67,25 @@ public class VideoAdapter extends RecyclerView.Adapter {
      * Does nothing, and throws nothing, when the source does not exist. A single transferFrom
      * copies up to the source's size.
      */
-    public static void copyFile(VideoAdapter adapter, File file, File file2) throws IOException {
-        if (file.exists()) {
-            FileChannel channel = new FileInputStream(file).getChannel();
-            FileChannel channel2 = null;
+    public static void copyFile(VideoAdapter adapter, File sourceFile, File destinationFile) throws IOException {
+        if (sourceFile.exists()) {
+            FileChannel inChannel = new FileInputStream(sourceFile).getChannel();
+            FileChannel outChannel = null;
             try {
-                channel2 = new FileOutputStream(file2).getChannel();
-                if (channel2 != null && channel != null) {
-                    channel2.transferFrom(channel, 0, channel.size());
+                outChannel = new FileOutputStream(destinationFile).getChannel();
+                if (outChannel != null && inChannel != null) {
+                    outChannel.transferFrom(inChannel, 0, inChannel.size());
                 }
             } finally {
-                if (channel != null) {
-                    channel.close();
+                if (inChannel != null) {
+                    inChannel.close();
                 }
-                if (channel2 != null) {
-                    channel2.close();
+                if (outChannel != null) {
+                    outChannel.close();
                 }
             }
             // The media scan makes the copy show up in gallery apps.
-            AppUtils.scanMediaFile(adapter.activity, file2.getAbsolutePath());
+            AppUtils.scanMediaFile(adapter.activity, destinationFile.getAbsolutePath());
         }
     }
 
@@ -98,8 +96,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         File statusDirectory = AppUtils.getStatusDirectory(adapter.activity);
         StringBuilder builder = new StringBuilder();
         builder.append(adapter.activity.getString(R.string.app_name));
-        String separator = File.separator;
-        File file = new File(statusDirectory, PathUtils.join(builder, separator, "Videos"));
+        File file = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos"));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -119,8 +116,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             File statusDirectory = AppUtils.getStatusDirectory(this.activity);
             StringBuilder builder = new StringBuilder();
             builder.append(this.activity.getString(R.string.app_name));
-            String separator = File.separator;
-            String absolutePath = new File(statusDirectory, PathUtils.join(builder, separator, "Videos")).getAbsolutePath();
+            String absolutePath = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos")).getAbsolutePath();
             File[] listFiles = new File(absolutePath).listFiles();
             boolean found = false;
             if (listFiles != null) {
@@ -132,10 +128,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 }
             }
             if (found) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                holder.downloadButton.setVisibility(8);
+                holder.downloadButton.setVisibility(View.GONE);
             } else {
-                holder.downloadButton.setVisibility(0);
+                holder.downloadButton.setVisibility(View.VISIBLE);
             }
         }
         // Checks the same directory as mode 0. Any other mode leaves the visibility of the
@@ -145,8 +140,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             File statusDirectory = AppUtils.getStatusDirectory(this.activity);
             StringBuilder builder = new StringBuilder();
             builder.append(this.activity.getString(R.string.app_name));
-            String separator = File.separator;
-            String absolutePath = new File(statusDirectory, PathUtils.join(builder, separator, "Videos")).getAbsolutePath();
+            String absolutePath = new File(statusDirectory, PathUtils.join(builder, File.separator, "Videos")).getAbsolutePath();
             File[] listFiles = new File(absolutePath).listFiles();
             boolean found = false;
             if (listFiles != null) {
@@ -158,18 +152,18 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 }
             }
             if (found) {
-                holder.downloadButton.setVisibility(8);
+                holder.downloadButton.setVisibility(View.GONE);
             } else {
-                holder.downloadButton.setVisibility(0);
+                holder.downloadButton.setVisibility(View.VISIBLE);
             }
         }
     }
 
     /**
-     * Copies the URI's content to the path str in chunks of 1024 bytes. The toast and media scan
+     * Copies the URI's content to destinationPath in chunks of 1024 bytes. The toast and media scan
      * happen only when the copy finishes; a URI that cannot be opened saves nothing.
      */
-    public void saveVideoFromUri(Uri uri, String str) {
+    public void saveVideoFromUri(Uri uri, String destinationPath) {
         InputStream inputStream;
         try {
             inputStream = this.activity.getContentResolver().openInputStream(uri);
@@ -182,7 +176,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
         FileOutputStream fileOutputStream = null;
         try {
-            File file = new File(str);
+            File file = new File(destinationPath);
             file.setWritable(true, false);
             fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
@@ -195,7 +189,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     fileOutputStream.close();
                     inputStream.close();
                     Toast.makeText(this.activity, "Video Download", Toast.LENGTH_SHORT).show();
-                    AppUtils.scanMediaFile(this.activity, str);
+                    AppUtils.scanMediaFile(this.activity, destinationPath);
                     return;
                 }
             }

@@ -99,7 +99,7 @@ public class foos_StatusSaver_Activity extends AppCompatActivity {
 
         }
 
-        // These listeners read viewPager, which is assigned at 220. Clicks can only arrive after
+        // These listeners read viewPager, which is assigned below. Clicks can only arrive after
         // onCreate returns, by then it is set.
         BusinessLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -111,7 +111,7 @@ public class foos_StatusSaver_Activity extends AppCompatActivity {
                 viewPager.setCurrentItem(0);
             }
         });
-        this.viewPager = (NonSwipeableViewPager) findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
 
         // setOnClickListener replaces the listeners set above. Label taps still select page 0 or
         // page 1.

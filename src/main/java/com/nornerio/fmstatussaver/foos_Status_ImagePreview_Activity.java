@@ -32,7 +32,7 @@ import java.nio.channels.FileChannel;
  */
 public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
 
-    public ImageView previewImg, getDownStatus, getBack;
+    public ImageView previewImg, downloadButton, backButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,8 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_foos_status_preview);
 
         previewImg = findViewById(R.id.iv_ImagePreview);
-        getDownStatus = findViewById(R.id.iv_down_status);
-        getBack = findViewById(R.id.iv_back_preview);
+        downloadButton = findViewById(R.id.iv_down_status);
+        backButton = findViewById(R.id.iv_back_preview);
 
 
         Intent intent = getIntent();
@@ -60,14 +60,14 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         RelativeLayout relativeLayout = findViewById(R.id.cardBAnner);
         AdLoader.getInstance().showBanner(this, framSmall, relativeLayout);
 
-        getBack.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        getDownStatus.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
 
@@ -75,19 +75,18 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                     // Both branches target the same file. Example: app_name "Saver" and name
                     // "a.jpg" give <status dir>/Saver/Images/a.jpg. The helper creates the folder
                     // first so the target's parent exists.
-                    File getWhatsAppFile = getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
-                    Uri getUri = Uri.parse(previewImage);
-                    String getfileName = previewImageName;
-                    File destinationName = new File(getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
+                    getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
+                    Uri imageUri = Uri.parse(previewImage);
+                    File destinationName = new File(getImagesDirectory(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), previewImageName);
 
                     // From API 30 previewImage is opened as a URI through the ContentResolver.
-                    // Below 30, String.valueOf(getUri) gives back the original string, which must
+                    // Below 30, String.valueOf(imageUri) gives back the original string, which must
                     // then be a plain file path.
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        downloadImage(getUri, String.valueOf(destinationName));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        downloadImage(imageUri, String.valueOf(destinationName));
                     } else {
                         try {
-                            File sourceFile = new File(String.valueOf(getUri));
+                            File sourceFile = new File(String.valueOf(imageUri));
                             // Nothing is copied when the source file is missing. IOExceptions are
                             // only logged.
                             copyFile(foos_Status_ImagePreview_Activity.this, sourceFile, destinationName);
@@ -98,17 +97,16 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
 
                 if (value == 0) {
-                    File getBusinessFile = getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
-                    Uri getUri = Uri.parse(previewImage);
-                    String getfileName = previewImageName;
+                    getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images");
+                    Uri imageUri = Uri.parse(previewImage);
 
-                    File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), getfileName);
+                    File destinationName1 = new File(getImagesFolder(foos_Status_ImagePreview_Activity.this, view.getContext().getResources().getString(R.string.app_name), "Images").getPath(), previewImageName);
 
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        downloadImage(getUri, String.valueOf(destinationName1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        downloadImage(imageUri, String.valueOf(destinationName1));
                     } else {
                         try {
-                            File sourceFile = new File(String.valueOf(getUri));
+                            File sourceFile = new File(String.valueOf(imageUri));
                             copyFile(foos_Status_ImagePreview_Activity.this, sourceFile, destinationName1);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -117,7 +115,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
 
                 // Hidden after every tap, whether or not the save worked.
-                getDownStatus.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
 
             }
         });
@@ -132,7 +130,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             boolean result = false;
             if (files != null) {
                 int length1 = files.length;
-                for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
+                for (int i = 0; i < length1; i++) {
                     if (files[i].getName().equals(previewImageName)) {
                         result = true;
                         break;
@@ -140,9 +138,9 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
             }
             if (result) {
-                getDownStatus.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
             } else {
-                getDownStatus.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.VISIBLE);
             }
         }
         if (value == 1) {
@@ -152,7 +150,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
             boolean result = false;
             if (files != null) {
                 int length1 = files.length;
-                for (int i = 0; i < length1; i = Integer.sum(i, 1)) {
+                for (int i = 0; i < length1; i++) {
                     if (files[i].getName().equals(previewImageName)) {
                         result = true;
                         break;
@@ -160,9 +158,9 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                 }
             }
             if (result) {
-                getDownStatus.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
             } else {
-                getDownStatus.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -171,7 +169,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
      * Copies the whole source over tar, overwriting any existing file, then passes tar to
      * AppUtils.scanMediaFile. When src does not exist, nothing happens.
      */
-    public static void copyFile(foos_Status_ImagePreview_Activity instancesOnly, File src, File tar) throws IOException {
+    public static void copyFile(foos_Status_ImagePreview_Activity activity, File src, File tar) throws IOException {
         if (src.exists()) {
             FileChannel inChannel = new FileInputStream(src).getChannel();
             FileChannel outChannel = null;
@@ -188,7 +186,7 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
                     outChannel.close();
                 }
             }
-            AppUtils.scanMediaFile(instancesOnly.getApplicationContext(), tar.getAbsolutePath());
+            AppUtils.scanMediaFile(activity.getApplicationContext(), tar.getAbsolutePath());
         }
     }
 
@@ -196,10 +194,10 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
      * Returns <status dir>/<app_name>/Images and creates it when missing. getImagesFolder builds
      * the same path.
      */
-    public static File getImagesDirectory(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
-        File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
+    public static File getImagesDirectory(foos_Status_ImagePreview_Activity activity, String appName, String folderName) {
+        File statusDirectory = AppUtils.getStatusDirectory(activity.getApplicationContext());
 
-        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(activity.getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         if (!directoryFile.exists()) {
             directoryFile.mkdirs();
@@ -207,10 +205,10 @@ public class foos_Status_ImagePreview_Activity extends AppCompatActivity {
         return directoryFile;
     }
 
-    public static File getImagesFolder(foos_Status_ImagePreview_Activity instancesOnly, String appName, String folderName) {
-        File statusDirectory = AppUtils.getStatusDirectory(instancesOnly.getApplicationContext());
+    public static File getImagesFolder(foos_Status_ImagePreview_Activity activity, String appName, String folderName) {
+        File statusDirectory = AppUtils.getStatusDirectory(activity.getApplicationContext());
 
-        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(instancesOnly.getResources().getString(R.string.app_name)), File.separator, "Images"));
+        File directoryFile = new File(statusDirectory, PathUtils.join(new StringBuilder().append(activity.getResources().getString(R.string.app_name)), File.separator, "Images"));
 
         if (!directoryFile.exists()) {
             directoryFile.mkdirs();

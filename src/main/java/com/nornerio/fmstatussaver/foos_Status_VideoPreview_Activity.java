@@ -52,7 +52,6 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_LOSS:
                     // Audio focus lost, pause playback
@@ -151,10 +150,9 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                 if (value == 1) {
                     // Both save branches build the same folder: the status directory plus app_name
                     // plus "Videos", created if missing.
-                    File mediaStorageDir = getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
+                    getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
                     Uri media = Uri.parse(statusVideoPreview);
-                    String destinationPath = statusVideoName;
-                    File resultFile = new File(getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), destinationPath);
+                    File resultFile = new File(getStatusVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), statusVideoName);
                     // From API 30 the source is read through the ContentResolver. Below that, the
                     // URI string is turned straight into a File path, so the extra must be a plain
                     // file path on those versions, or copyVideoFile finds no source and writes
@@ -163,8 +161,8 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                         downloadVideo(media, String.valueOf(resultFile));
                     } else {
                         try {
-                            File destination = new File(String.valueOf(media));
-                            copyVideoFile(foos_Status_VideoPreview_Activity.this, destination, resultFile);
+                            File sourceFile = new File(String.valueOf(media));
+                            copyVideoFile(foos_Status_VideoPreview_Activity.this, sourceFile, resultFile);
                          } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -173,16 +171,15 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
 
 
                 if (value == 0) {
-                    File mediaStorageDir = getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
+                    getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos");
                     Uri media = Uri.parse(statusVideoPreview);
-                    String destinationPath = statusVideoName;
-                    File resultFile = new File(getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), destinationPath);
+                    File resultFile = new File(getDownloadVideoDir(foos_Status_VideoPreview_Activity.this, v.getContext().getResources().getString(R.string.app_name), "Videos").getPath(), statusVideoName);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         downloadVideo(media, String.valueOf(resultFile));
                     } else {
                         try {
-                            File destination = new File(String.valueOf(media));
-                            copyVideoFile(foos_Status_VideoPreview_Activity.this, destination, resultFile);
+                            File sourceFile = new File(String.valueOf(media));
+                            copyVideoFile(foos_Status_VideoPreview_Activity.this, sourceFile, resultFile);
                          } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -316,15 +313,15 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
      * Copies the whole source file through file channels. If the source does not exist, it does
      * nothing and creates no destination file.
      */
-    public static void copyVideoFile(foos_Status_VideoPreview_Activity foosActivity, File sourceStorageDir, File destinationDir) throws IOException {
+    public static void copyVideoFile(foos_Status_VideoPreview_Activity foosActivity, File sourceFile, File destinationFile) throws IOException {
         Objects.requireNonNull(foosActivity);
-        if (sourceStorageDir.exists()) {
-            FileChannel src = new FileInputStream(sourceStorageDir).getChannel();
+        if (sourceFile.exists()) {
+            FileChannel src = new FileInputStream(sourceFile).getChannel();
             FileChannel dst = null;
             try {
                 // Opening the output stream creates the destination or truncates an existing file
                 // of that name.
-                dst = new FileOutputStream(destinationDir).getChannel();
+                dst = new FileOutputStream(destinationFile).getChannel();
                 if (dst != null && src != null) {
                     dst.transferFrom(src, 0, src.size());
                 }
@@ -337,7 +334,7 @@ public class foos_Status_VideoPreview_Activity extends AppCompatActivity {
                 }
             }
             // The scan registers the new file with the media store so galleries can list it.
-            AppUtils.scanMediaFile(foosActivity.getApplicationContext(), destinationDir.getAbsolutePath());
+            AppUtils.scanMediaFile(foosActivity.getApplicationContext(), destinationFile.getAbsolutePath());
 
         }
 

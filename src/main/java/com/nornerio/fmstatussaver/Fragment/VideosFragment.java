@@ -90,24 +90,22 @@ public class VideosFragment extends Fragment  {
     public void loadVideos() {
 
         videos = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+: read statuses through the tree URI granted by the user
-            String string = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty", "");
+            String treeUri = getContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty", "");
             // A blank or whitespace-only stored string skips the tree lookup and leaves the list
             // empty.
-            if (!string.trim().isEmpty())
+            if (!treeUri.trim().isEmpty())
             {
 
-                    DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(string), true,getActivity());
+                    DocumentFile[] files = AppUtils.getWhatsAppStatusFiles(Uri.parse(treeUri), true,getActivity());
 
                     if (files != null) {
                         for (int i = 0; i < files.length; i++) {
 
-                            DocumentFile fileTest=files[i];
-
-                            // Entries whose b string contains ".nomedia" are dropped before the
+                            // Entries whose URI contains ".nomedia" are dropped before the
                             // name check.
-                            if (fileTest.getUri().toString().contains(".nomedia"))
+                            if (files[i].getUri().toString().contains(".nomedia"))
                             {
                                 continue;
                             }
@@ -135,13 +133,13 @@ public class VideosFragment extends Fragment  {
 
 
 
-            String Gravity_Path = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
+            String mediaStatusPath = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
 
             // The path for false is tried first. The path for true is used only when the first
             // does not exist.
             File f = new File(AppUtils.StoragePaths.getWhatsAppStatusPath(false));
             if (!f.exists()) {
-                f = new File(Gravity_Path);
+                f = new File(mediaStatusPath);
             }
             File directory = new File(f.getAbsolutePath());
             if (directory.exists()) {
@@ -171,8 +169,7 @@ public class VideosFragment extends Fragment  {
 
         // The third argument is 0 here and 1 in the business fragment.
         adapter = new VideoAdapter( videos,getActivity(),0);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
