@@ -191,9 +191,7 @@ public class FancyTextActivity extends AppCompatActivity {
         this.recyclerView = findViewById(R.id.fancyRecyclerView);
         this.inputEditText = findViewById(R.id.fanctEditText);
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and false means the items are not laid
-        // out in reverse.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is given this.items. The watcher below changes those same items and then
         // notifies this adapter, so the adapter must be created before the watcher.
         FancyTextAdapter adapter = new FancyTextAdapter(this, this.items, new FontRowClickListener(this));

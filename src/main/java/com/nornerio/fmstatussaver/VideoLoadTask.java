@@ -36,7 +36,7 @@ public class VideoLoadTask implements Runnable {
             // Any failure reading the file's metadata is ignored, so the file is still listed.
             try {
                 retriever.setDataSource(file.getPath());
-                Double.parseDouble(retriever.extractMetadata(9));
+                Double.parseDouble(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception e) {
             } finally {
                 // Frees the reader's native resources and the open file.

@@ -198,7 +198,7 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
                         Toast.makeText(foos_SplittedVideo_Activity.this, "Select Any Video for Share !", Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND_MULTIPLE");
+                        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("video/*");
                         ArrayList<Uri> videoUris = new ArrayList<>();
                         for (VideoItem2 video : filters) {

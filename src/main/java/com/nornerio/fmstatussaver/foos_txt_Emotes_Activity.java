@@ -1,6 +1,5 @@
 package com.nornerio.fmstatussaver;
 
-import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -744,9 +743,6 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
         resetLetterArt();
 
         copyButton.setOnClickListener(new View.OnClickListener() {
-            // The Toast below passes the raw int 0, which equals Toast.LENGTH_SHORT. Lint flags
-            // that as WrongConstant, hence the suppression.
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 // Copies the preview exactly as shown, without rebuilding it first. When the
@@ -758,7 +754,7 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
                     // the full preview text, including the leading newlines of the first glyph.
                     ClipData clip = ClipData.newPlainText("Copied Emotes Text", previewText.getText().toString());
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(foos_txt_Emotes_Activity.this,"Copy",0).show();
+                    Toast.makeText(foos_txt_Emotes_Activity.this,"Copy",Toast.LENGTH_SHORT).show();
                 }
 
             }
