@@ -16,12 +16,10 @@ public class DecorativeTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DecorativeTextAdapter.DecorativeViewHolder vh = holder;
-        DecorativeTextAdapter.DecorativeListener listener = vh.adapter.listener;
-        String selectedEffect = vh.adapter.items.get(position).getText();
+        String selectedEffect = holder.adapter.items.get(position).getText();
 
         // Apply the selected decoration before or after the input text
-        DecorativeActivityHandler decorativeActivityHandler = (DecorativeActivityHandler) listener;
+        DecorativeActivityHandler decorativeActivityHandler = (DecorativeActivityHandler) holder.adapter.listener;
         // With empty input only a toast is shown, and the stored prefix and suffix stay as they
         // were.
         if (decorativeActivityHandler.activity.inputEditText.length() != 0) {
@@ -34,11 +32,11 @@ public class DecorativeTextClickListener implements View.OnClickListener {
             if (!decorativeActivityHandler.isTitle) {
                 decorativeActivityHandler.activity.outputEditText.setText(new StringBuilder(selectedEffect).append(decorativeActivityHandler.activity.str).append(decorativeActivityHandler.activity.suffix).toString());
                 // Stored so that a later suffix choice keeps this prefix.
-                decorativeActivityHandler.activity.prefix = selectedEffect.toString();
+                decorativeActivityHandler.activity.prefix = selectedEffect;
             } else {
                 decorativeActivityHandler.activity.outputEditText.setText(decorativeActivityHandler.activity.prefix + inputText + selectedEffect);
                 // Stored so that a later prefix choice keeps this suffix.
-                decorativeActivityHandler.activity.suffix = selectedEffect.toString();
+                decorativeActivityHandler.activity.suffix = selectedEffect;
             }
         } else {
             Toast.makeText(decorativeActivityHandler.activity.context, "Text is empty", Toast.LENGTH_SHORT).show();

@@ -81,12 +81,9 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
          */
         public TextRowHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.view_fancy_text_row_container);
-            this.rowContainer = (RelativeLayout) findViewById;
-            View findViewById2 = view.findViewById(R.id.tv_view_fancy_text_row);
-            this.textView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.img_view_fancy_text_row);
-            ImageView imageView = (ImageView) findViewById3;
+            this.rowContainer = view.findViewById(R.id.view_fancy_text_row_container);
+            this.textView = view.findViewById(R.id.tv_view_fancy_text_row);
+            ImageView imageView = view.findViewById(R.id.img_view_fancy_text_row);
         }
 
         /**
@@ -839,8 +836,7 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
          * position gets a different style on its next bind.
          */
         public final void bind(int position) {
-            Object obj = FancyTextAdapter.this.items.get(position);
-            TextItem textItem = (TextItem) obj;
+            TextItem textItem = FancyTextAdapter.this.items.get(position);
             this.textView.setText(textItem.getLabel());
             // Built from the item's current text, which may already hold the output of an earlier
             // bind. A null text makes this constructor throw NullPointerException.
@@ -1591,11 +1587,9 @@ public final class FancyTextAdapter extends RecyclerView.Adapter {
             // Replaces the label set at the start of bind, so the row ends up showing the styled
             // text.
             this.textView.setText(textItem.getText());
-            RelativeLayout relativeLayout = this.rowContainer;
-            FancyTextAdapter fancyTextAdapter = FancyTextAdapter.this;
             // setOnClickListener replaces any listener left from an earlier bind of this recycled
             // view. Each row keeps one listener, built for this holder.
-            relativeLayout.setOnClickListener(new TextRowClickListener(fancyTextAdapter, this));
+            this.rowContainer.setOnClickListener(new TextRowClickListener(FancyTextAdapter.this, this));
         }
     }
 }

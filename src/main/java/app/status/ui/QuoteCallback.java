@@ -20,13 +20,11 @@ public final class QuoteCallback implements AdLoadingManager.AdCompleteListener 
 
     @Override
     public final void onComplete(String unit_id) {
-        QuoteClickListener os = owner;
-        int pos = position;
         // The quote's id travels as "res". The adapter also uses that id as the image resource.
-        os.holder.adapter.activity.startActivity(
-                new Intent(os.holder.adapter.activity, SelectedQuotesActivity.class)
-                        .putExtra("res", os.holder.adapter.quotes.get(pos).id)
-                        .putExtra("pos", pos)
-                        .putExtra("title", os.holder.adapter.quotes.get(pos).name));
+        owner.holder.adapter.activity.startActivity(
+                new Intent(owner.holder.adapter.activity, SelectedQuotesActivity.class)
+                        .putExtra("res", owner.holder.adapter.quotes.get(position).id)
+                        .putExtra("pos", position)
+                        .putExtra("title", owner.holder.adapter.quotes.get(position).name));
     }
 }

@@ -160,7 +160,6 @@ public class DecorativeActivity extends AppCompatActivity {
         }else{ textView.getBackground().setColorFilter(this.context.getResources().getColor(R.color.app_color), PorterDuff.Mode.SRC_ATOP);}
 
 
-        Context context = this.context;
         ArrayList<DecorativeItem> arrayList = new ArrayList<>();
             // The list comes from the right-side array when z is true and the left-side array
             // otherwise.
@@ -171,8 +170,7 @@ public class DecorativeActivity extends AppCompatActivity {
         DecorativeTextAdapter.DecorativeListener decorativeListener = new DecorativeActivityHandler(this, z);
         // Each call builds a new adapter, which replaces the previous list rather than adding to
         // it.
-        DecorativeTextAdapter decorativeTextAdapter = new DecorativeTextAdapter(context, arrayList, decorativeListener);
-        recyclerView.setAdapter(decorativeTextAdapter);
+        recyclerView.setAdapter(new DecorativeTextAdapter(context, arrayList, decorativeListener));
     }
 
 }

@@ -29,7 +29,7 @@ public class QuoteSelectionActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quote_selection);
         this.context = this;
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.quotes.add(new QuoteItem("Best", R.drawable.z_quote_best));
         this.quotes.add(new QuoteItem("Clever", R.drawable.z_quote_claver));
         this.quotes.add(new QuoteItem("Cool", R.drawable.z_quote_cool));

@@ -28,9 +28,9 @@ public class SelectedFontActivity extends AppCompatActivity {
         setContentView(R.layout.activity_selected_font);
         this.context = this;
         findViewById(R.id.iv_back_SelectedFancyText).setOnClickListener(v -> onBackPressed());
-        this.editText = (EditText) findViewById(R.id.selectedEditText);
-        this.copyButton = (ImageView) findViewById(R.id.selectedCopyButton);
-        this.shareButton = (ImageView) findViewById(R.id.selectedShareButton);
+        this.editText = findViewById(R.id.selectedEditText);
+        this.copyButton = findViewById(R.id.selectedCopyButton);
+        this.shareButton = findViewById(R.id.selectedShareButton);
         NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
         // an absent extra yields null, which leaves the field empty.
         this.editText.setText(getIntent().getStringExtra("SELECTED_TEXT"));

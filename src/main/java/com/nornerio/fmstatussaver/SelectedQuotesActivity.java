@@ -35,7 +35,7 @@ public class SelectedQuotesActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.selectedItemTextView)).setText(this.title);
         ((ImageView) findViewById(R.id.selectedItemImageView)).setImageResource(getIntent().getIntExtra("res", R.drawable.z_quote_best));
         NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView1);
+        this.recyclerView = findViewById(R.id.recyclerView1);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // "pos" defaults to 0 and must index into AppUtils.quoteResIds; a value outside it throws
         // ArrayIndexOutOfBoundsException.

@@ -267,8 +267,8 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
             splitCount = Math.toIntExact(videoDuration);
         }
         VideoSplitter splitter = new VideoSplitter(videoUrl, outputPath);
-        splitter.startTime = (long) splitStart;
-        splitter.endTime = (long) splitCount;
+        splitter.startTime = splitStart;
+        splitter.endTime = splitCount;
         splitter.listener = new SplitProgressListener(this, outputPath);
         // Run the split on a single background thread unless a task is already set
         if (splitter.task == null) {

@@ -160,7 +160,6 @@ public class foos_SplittedVideo_Preview_Activity extends AppCompatActivity {
      */
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         public void onAudioFocusChange(int focusChange) {
-            AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_GAIN:
 

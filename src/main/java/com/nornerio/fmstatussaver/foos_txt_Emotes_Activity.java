@@ -846,7 +846,7 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
             String msgPreview = messageInput.getText().toString();
             // inputMessage is reused and now holds the untrimmed message, so leading and trailing
             // spaces go through the loop below.
-            inputMessage = String.valueOf(msgPreview);
+            inputMessage = msgPreview;
 
             // Each supported character becomes its heart art, with the hearts swapped for the chosen emoji
             for (int i = 0; i < inputMessage.length(); i++) {

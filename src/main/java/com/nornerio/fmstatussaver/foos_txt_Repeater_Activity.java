@@ -54,18 +54,18 @@ public class foos_txt_Repeater_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foos_txt_repeater);
-        previewText = (TextView) findViewById(R.id.tv_preview);
-        generateButton = (ImageView) findViewById(R.id.iv_txt_Generate);
-        backButton = (ImageView) findViewById(R.id.iv_back_TR);
-        shareButton = (ImageView) findViewById(R.id.iv_txt_Share);
+        previewText = findViewById(R.id.tv_preview);
+        generateButton = findViewById(R.id.iv_txt_Generate);
+        backButton = findViewById(R.id.iv_back_TR);
+        shareButton = findViewById(R.id.iv_txt_Share);
         NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
                 (RelativeLayout) findViewById(R.id.rlBanner));
-        addSpaceCheck = (ImageView) findViewById(R.id.iv_uncheck_addSpace);
-        addOtherCharCheck = (ImageView) findViewById(R.id.iv_uncheck_addOtherChar);
-        addNewLineCheck = (ImageView) findViewById(R.id.iv_uncheck_addNextLine);
-        otherCharInput = (EditText) findViewById(R.id.et_AddOther_Char);
-        charInput = (EditText) findViewById(R.id.et_Enter_Char);
-        countInput = (EditText) findViewById(R.id.et_Count);
+        addSpaceCheck = findViewById(R.id.iv_uncheck_addSpace);
+        addOtherCharCheck = findViewById(R.id.iv_uncheck_addOtherChar);
+        addNewLineCheck = findViewById(R.id.iv_uncheck_addNextLine);
+        otherCharInput = findViewById(R.id.et_AddOther_Char);
+        charInput = findViewById(R.id.et_Enter_Char);
+        countInput = findViewById(R.id.et_Count);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
