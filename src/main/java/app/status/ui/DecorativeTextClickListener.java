@@ -23,14 +23,14 @@ public class DecorativeTextClickListener implements View.OnClickListener {
         // With empty input only a toast is shown, and the stored prefix and suffix stay as they
         // were.
         if (decorativeActivityHandler.activity.inputEditText.length() != 0) {
-            // The prefix branch reads this field. The title branch reads the input field again.
-            decorativeActivityHandler.activity.str = decorativeActivityHandler.activity.inputEditText.getText().toString();
+            // The prefix branch reads this field. The suffix branch reads the input field again.
+            decorativeActivityHandler.activity.typedText = decorativeActivityHandler.activity.inputEditText.getText().toString();
             String inputText = decorativeActivityHandler.activity.inputEditText.getText().toString();
 
-            // With isTitle false the choice becomes the prefix; with it true the choice becomes
+            // With rightSide false the choice becomes the prefix; with it true the choice becomes
             // the suffix. For example, prefix "<<", input "hi" and suffix ">>" give "<<hi>>".
-            if (!decorativeActivityHandler.isTitle) {
-                decorativeActivityHandler.activity.outputEditText.setText(new StringBuilder(selectedEffect).append(decorativeActivityHandler.activity.str).append(decorativeActivityHandler.activity.suffix).toString());
+            if (!decorativeActivityHandler.rightSide) {
+                decorativeActivityHandler.activity.outputEditText.setText(new StringBuilder(selectedEffect).append(decorativeActivityHandler.activity.typedText).append(decorativeActivityHandler.activity.suffix).toString());
                 // Stored so that a later suffix choice keeps this prefix.
                 decorativeActivityHandler.activity.prefix = selectedEffect;
             } else {

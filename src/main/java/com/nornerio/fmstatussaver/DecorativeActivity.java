@@ -32,7 +32,7 @@ public class DecorativeActivity extends AppCompatActivity {
     public EditText inputEditText;
     public EditText outputEditText;
     public RecyclerView recyclerView;
-    public String str;
+    public String typedText;
     public String prefix = "";
     public String suffix = "";
     public final static int DEFAULT_INDEX = 0;
@@ -107,17 +107,17 @@ public class DecorativeActivity extends AppCompatActivity {
 
                 // The input is trimmed first. Anything longer than 50 characters after trimming
                 // clears the output, so 51 characters give "".
-                String q = inputEditText.getText().toString().trim();
-                String y = "";
-                if (q.length() <= 50) {
-                    y = q;
+                String trimmed = inputEditText.getText().toString().trim();
+                String output = "";
+                if (trimmed.length() <= 50) {
+                    output = trimmed;
                     // Text is wrapped only when prefix and suffix are both non-empty. If either is
                     // empty, the trimmed text is shown as is.
                     if (!prefix.equals("") && !suffix.equals("")) {
-                        y =  prefix + q + suffix;
+                        output =  prefix + trimmed + suffix;
                     }
                 }
-                outputEditText.setText(y);
+                outputEditText.setText(output);
             }
 
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -141,33 +141,33 @@ public class DecorativeActivity extends AppCompatActivity {
     }
 
     /**
-     * z true selects the right tab and false the left. The selected tab gets white text and the
-     * bordered background. The other tab gets black text and no background.
+     * rightSide true selects the right tab and false the left. The selected tab gets white text
+     * and the bordered background. The other tab gets black text and no background.
      */
-    public final void setTab(boolean z) {
+    public final void setTab(boolean rightSide) {
 
-        rightTab.setTextColor(z ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.black));
-        leftTab.setTextColor(z ? context.getResources().getColor(R.color.black) : context.getResources().getColor(R.color.white));
+        rightTab.setTextColor(rightSide ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.black));
+        leftTab.setTextColor(rightSide ? context.getResources().getColor(R.color.black) : context.getResources().getColor(R.color.white));
 
-        rightTab.setBackgroundResource(z ? R.drawable.zbg_border_app_color : 0);
-        leftTab.setBackgroundResource(z ? 0 : R.drawable.zbg_border_app_color);
+        rightTab.setBackgroundResource(rightSide ? R.drawable.zbg_border_app_color : 0);
+        leftTab.setBackgroundResource(rightSide ? 0 : R.drawable.zbg_border_app_color);
 
-        TextView textView = z ? rightTab : leftTab;
+        TextView textView = rightSide ? rightTab : leftTab;
 
         // getBackground() is not null here, because the selected tab was just given a drawable
         // resource above.
-        if (z){ textView.getBackground().setColorFilter(this.context.getResources().getColor(R.color.app_color), PorterDuff.Mode.SRC_ATOP);
+        if (rightSide){ textView.getBackground().setColorFilter(this.context.getResources().getColor(R.color.app_color), PorterDuff.Mode.SRC_ATOP);
         }else{ textView.getBackground().setColorFilter(this.context.getResources().getColor(R.color.app_color), PorterDuff.Mode.SRC_ATOP);}
 
 
         ArrayList<DecorativeItem> arrayList = new ArrayList<>();
-            // The list comes from the right-side array when z is true and the left-side array
-            // otherwise.
-            for (String decorativeActivity : getResources().getStringArray(!z ? R.array.left_side_alignment_qwerty : R.array.arr_right_decoration_list_array)) {
-                arrayList.add(new DecorativeItem(decorativeActivity));
+            // The list comes from the right-side array when rightSide is true and the left-side
+            // array otherwise.
+            for (String decoration : getResources().getStringArray(!rightSide ? R.array.left_side_alignment_qwerty : R.array.arr_right_decoration_list_array)) {
+                arrayList.add(new DecorativeItem(decoration));
 
         }
-        DecorativeTextAdapter.DecorativeListener decorativeListener = new DecorativeActivityHandler(this, z);
+        DecorativeTextAdapter.DecorativeListener decorativeListener = new DecorativeActivityHandler(this, rightSide);
         // Each call builds a new adapter, which replaces the previous list rather than adding to
         // it.
         recyclerView.setAdapter(new DecorativeTextAdapter(context, arrayList, decorativeListener));

@@ -8,10 +8,10 @@ import app.status.ui.DecorativeTextAdapter;
  */
 public class DecorativeActivityHandler implements DecorativeTextAdapter.DecorativeListener {
     public final DecorativeActivity activity;
-    public final boolean isTitle;
+    public final boolean rightSide;
 
-    public DecorativeActivityHandler(DecorativeActivity activity, boolean isTitle) {
+    public DecorativeActivityHandler(DecorativeActivity activity, boolean rightSide) {
         this.activity = activity;
-        this.isTitle = isTitle;
+        this.rightSide = rightSide;
     }
 }

@@ -142,14 +142,14 @@ public class TextToPlayActivity extends AppCompatActivity {
         for (int i = 0; i < input.length(); i++) {
             // Characters missing from sourceAlphabet, such as spaces, are kept as they are
             int aIndex = -1;
-            int asie = 0;
+            int j = 0;
             while (true) {
-                if (asie < sourceAlphabet.length()) {
-                    if (input.charAt(i) == sourceAlphabet.charAt(asie)) {
-                        aIndex = asie;
+                if (j < sourceAlphabet.length()) {
+                    if (input.charAt(i) == sourceAlphabet.charAt(j)) {
+                        aIndex = j;
                         break;
                     }
-                    asie++;
+                    j++;
                 } else {
                     break;
                 }

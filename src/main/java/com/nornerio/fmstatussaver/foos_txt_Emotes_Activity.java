@@ -158,10 +158,10 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
                 buildPreview();
                 try {
                     // The filter lets only surrogate pairs in, so each code point is one emoji.
-                    int getEmoCount = emoteInput.getText().toString().codePointCount(0, emoteInput.length());
+                    int emojiCount = emoteInput.getText().toString().codePointCount(0, emoteInput.length());
                     // A count of 2 or more clears the field and disables both buttons. A count of
                     // 0 or 1 re-enables them.
-                    if (getEmoCount >=2)
+                    if (emojiCount >=2)
                     {
                         // setText here re-enters this onTextChanged with empty text. buildPreview
                         // then runs again and reaches its missing-emoji branch, so the count error

@@ -276,18 +276,18 @@ public class foos_txt_Repeater_Activity extends AppCompatActivity {
             return resultText;
         }
 
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             // doInBackground always returns a string, so only an empty result hides the preview
             // container and Share.
-            if (str == null || str.length() != 0) {
+            if (result == null || result.length() != 0) {
                 findViewById(R.id.srcrc).setVisibility(View.VISIBLE);
                 shareButton.setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.srcrc).setVisibility(View.GONE);
                 shareButton.setVisibility(View.GONE);
             }
-            previewText.setText(str);
+            previewText.setText(result);
         }
     }
 
