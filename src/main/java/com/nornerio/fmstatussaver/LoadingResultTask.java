@@ -18,6 +18,6 @@ public class LoadingResultTask implements Runnable {
         this.owner.activity.progressLayout2.setVisibility(View.GONE);
         this.owner.activity.progressLayout.setVisibility(View.VISIBLE);
         this.owner.activity.runOnUiThread(new VideoLoadTask(this.owner.activity, this.owner.outputPath));
-        this.owner.activity.splitNumberText.setText(this.owner.activity.currentSplit + "/" + this.owner.activity.splitEnd);
+        this.owner.activity.splitNumberText.setText(this.owner.activity.currentSplit + "/" + this.owner.activity.splitTotal);
     }
 }

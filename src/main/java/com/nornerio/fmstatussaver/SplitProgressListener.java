@@ -11,9 +11,9 @@ public class SplitProgressListener implements VideoSplitter.ProgressListener {
     public final String outputPath;
     public final foos_SplittedVideo_Activity activity;
 
-    public SplitProgressListener(foos_SplittedVideo_Activity activity, String str) {
+    public SplitProgressListener(foos_SplittedVideo_Activity activity, String outputPath) {
         this.activity = activity;
-        this.outputPath = str;
+        this.outputPath = outputPath;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class SplitProgressListener implements VideoSplitter.ProgressListener {
             public void run() {
                 // A confirmed back has cancelled the split: no next part starts.
                 if (activity.isFinishing()) return;
-                if (activity.currentSplit < activity.splitEnd) {
+                if (activity.currentSplit < activity.splitTotal) {
                     activity.currentSplit++;
-                    activity.splitStart = activity.splitCount;
-                    activity.splitCount += activity.splitStep;
+                    activity.splitStart = activity.splitEndTime;
+                    activity.splitEndTime += activity.splitStep;
                     new LoadingResultTask(SplitProgressListener.this).run();
                     activity.startSplitting();
                 } else {

@@ -54,7 +54,7 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
     public TextView splitNumberText, splitNumberText2;
     public CircularProgressBar progressBar, progressBar2;
     public RelativeLayout progressLayout, progressLayout2;
-    public int splitStart, splitEnd, splitStep, splitCount;
+    public int splitStart, splitTotal, splitStep, splitEndTime;
     public long videoDuration;
     public String videoUrl, outputDir;
     public ArrayList<VideoItem2> videos;
@@ -152,9 +152,9 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
             outputDir = PathUtils.join(new StringBuilder().append(AppUtils.getStatusDirectory(context).toString()), File.separator, "Gb Wahtzup/videos");
         }
 
-        // splitCount is the end time of the current segment and splitStart its start. The first
+        // splitEndTime is the end time of the current segment and splitStart its start. The first
         // segment covers 0 to splitStep.
-        splitCount = splitStep;
+        splitEndTime = splitStep;
         // Number of segments: (duration - 900) / step, rounded up
         int size = (int) (((Float.valueOf(videoDuration) - 900F)) / splitStep);
         // Duration 25900, step 10000: 25000/10000 = 2.5, truncated to 2, raised to 3. Duration
@@ -162,11 +162,11 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
         if (((Float.valueOf(videoDuration) - 900F)) / splitStep > size) {
             size = size + 1;
         }
-        splitEnd = size;
+        splitTotal = size;
 
         // Shows progress as "current/total", starting at "1/N".
-        splitNumberText.setText(currentSplit + "/" + splitEnd);
-        splitNumberText2.setText(currentSplit + "/" + splitEnd);
+        splitNumberText.setText(currentSplit + "/" + splitTotal);
+        splitNumberText2.setText(currentSplit + "/" + splitTotal);
 
         progressBar.setProgressMax(100f);
         progressBar2.setProgressMax(100f);
@@ -192,23 +192,23 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Share does nothing while gridAdapter is null.
                 if (gridAdapter != null) {
-                    ArrayList<VideoItem2> filters = gridAdapter.videoList;
+                    ArrayList<VideoItem2> splitVideos = gridAdapter.videoList;
 
-                    if (filters.size() == 0) {
+                    if (splitVideos.size() == 0) {
                         Toast.makeText(foos_SplittedVideo_Activity.this, "Select Any Video for Share !", Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("video/*");
                         ArrayList<Uri> videoUris = new ArrayList<>();
-                        for (VideoItem2 video : filters) {
+                        for (VideoItem2 video : splitVideos) {
                             // videoUri holds a plain file path. FileProvider turns it into a
                             // content URI and throws if the file lies outside its configured
                             // paths.
-                            File uriString = new File(video.videoUri.toString());
+                            File videoFile = new File(video.videoUri.toString());
                             // The authority must match the provider declared in the manifest, i.e.
                             // package name plus ".fileProvider".
-                            videoUris.add(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileProvider", uriString));
+                            videoUris.add(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileProvider", videoFile));
                         }
                         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, videoUris);
                         startActivity(Intent.createChooser(intent, "Share using"));
@@ -261,14 +261,14 @@ public class foos_SplittedVideo_Activity extends AppCompatActivity {
         // "Clip.MP4" gives the prefix "<outputDir>/clip__". Then come currentSplit and ".mp4".
         // Every ".mp4" in the name is removed after lower-casing.
         String outputPath = PathUtils.join(new StringBuilder().append(outputDir).append(File.separator).append(new File(videoUrl).getName().toLowerCase().replace(".mp4", "")).append("__"), currentSplit, ".mp4");
-        if (currentSplit == splitEnd) {
+        if (currentSplit == splitTotal) {
             // The last segment ends at the full duration, so the remainder past the final step
             // boundary is kept. toIntExact throws if the duration exceeds the int range.
-            splitCount = Math.toIntExact(videoDuration);
+            splitEndTime = Math.toIntExact(videoDuration);
         }
         VideoSplitter splitter = new VideoSplitter(videoUrl, outputPath);
         splitter.startTime = splitStart;
-        splitter.endTime = splitCount;
+        splitter.endTime = splitEndTime;
         splitter.listener = new SplitProgressListener(this, outputPath);
         // Run the split on a single background thread unless a task is already set
         if (splitter.task == null) {

@@ -139,10 +139,10 @@ public class foos_SplittedVideo_Preview_Activity extends AppCompatActivity {
                 // only one chooser. elapsedRealtime is not affected by wall-clock changes.
                 if (SystemClock.elapsedRealtime() - lastShareClick < 500) { return; }
                 lastShareClick = SystemClock.elapsedRealtime();
-                File uriString = new File(videoUrl);
+                File videoFile = new File(videoUrl);
                 // The authority must match the manifest's provider, and the file must lie inside
                 // its configured paths or this throws.
-                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileProvider", uriString);
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileProvider", videoFile);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
                 // Lets the receiving app read the content URI without its own storage permission.
