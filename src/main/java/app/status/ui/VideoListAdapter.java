@@ -1,7 +1,6 @@
 package app.status.ui;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +51,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             holder.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             // A marquee only scrolls while its TextView is selected.
             holder.titleView.setSelected(true);
-            Uri uri = videos.get(position).videoUri;
-            File fi = new File(uri.getPath());
             // Glide decodes the thumbnail at 200 by 200 pixels, whatever the size of the view.
-            Glide.with(activity).load(fi).override(200, 200).into(holder.thumbnailView);
+            Glide.with(activity).load(f).override(200, 200).into(holder.thumbnailView);
         } catch (Exception ignored) {
         }
         // The listener keeps the position from bind time.
