@@ -1,6 +1,5 @@
 package com.nornerio.fmstatussaver;
 
-import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -159,10 +158,10 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
                 buildPreview();
                 try {
                     // The filter lets only surrogate pairs in, so each code point is one emoji.
-                    int getEmoCount = emoteInput.getText().toString().codePointCount(0, emoteInput.length());
+                    int emojiCount = emoteInput.getText().toString().codePointCount(0, emoteInput.length());
                     // A count of 2 or more clears the field and disables both buttons. A count of
                     // 0 or 1 re-enables them.
-                    if (getEmoCount >=2)
+                    if (emojiCount >=2)
                     {
                         // setText here re-enters this onTextChanged with empty text. buildPreview
                         // then runs again and reaches its missing-emoji branch, so the count error
@@ -744,9 +743,6 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
         resetLetterArt();
 
         copyButton.setOnClickListener(new View.OnClickListener() {
-            // The Toast below passes the raw int 0, which equals Toast.LENGTH_SHORT. Lint flags
-            // that as WrongConstant, hence the suppression.
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 // Copies the preview exactly as shown, without rebuilding it first. When the
@@ -758,7 +754,7 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
                     // the full preview text, including the leading newlines of the first glyph.
                     ClipData clip = ClipData.newPlainText("Copied Emotes Text", previewText.getText().toString());
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(foos_txt_Emotes_Activity.this,"Copy",0).show();
+                    Toast.makeText(foos_txt_Emotes_Activity.this,"Copy",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -850,7 +846,7 @@ public class foos_txt_Emotes_Activity extends AppCompatActivity {
             String msgPreview = messageInput.getText().toString();
             // inputMessage is reused and now holds the untrimmed message, so leading and trailing
             // spaces go through the loop below.
-            inputMessage = String.valueOf(msgPreview);
+            inputMessage = msgPreview;
 
             // Each supported character becomes its heart art, with the hearts swapped for the chosen emoji
             for (int i = 0; i < inputMessage.length(); i++) {
