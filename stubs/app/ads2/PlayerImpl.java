@@ -7,9 +7,6 @@ import android.view.Surface;
  * surface it made itself, the surface size it last reported and its wake-lock state.
  */
 public class PlayerImpl {
-    /** A serial number the surface callbacks read before each call; they do nothing with it. */
-    public static int SERIAL;
-
     public Object videoOutput;
     public Surface ownedSurface;
     public int surfaceWidth;

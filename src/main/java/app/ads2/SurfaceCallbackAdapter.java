@@ -18,7 +18,6 @@ public final class SurfaceCallbackAdapter
 
     @Override
     public void onSleepingForOffloadChanged(boolean sleeping) {
-        int i = PlayerImpl.SERIAL;
         // A change in offload sleeping state only triggers a wake-lock update on the host.
         this.host.updateWakeLocks();
     }
@@ -31,20 +30,17 @@ public final class SurfaceCallbackAdapter
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-        int i = PlayerImpl.SERIAL;
         this.host.notifySurfaceSize(w, h);
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        int i = PlayerImpl.SERIAL;
         // A destroyed surface is reported as size 0 by 0.
         this.host.notifySurfaceSize(0, 0);
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture st, int w, int h) {
-        int i = PlayerImpl.SERIAL;
         // The Surface wrapping this texture becomes the video output and is recorded on the host
         // as ownedSurface.
         Surface surface = new Surface(st);
@@ -55,13 +51,11 @@ public final class SurfaceCallbackAdapter
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture st, int w, int h) {
-        int i = PlayerImpl.SERIAL;
         this.host.notifySurfaceSize(w, h);
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-        int i = PlayerImpl.SERIAL;
         this.host.setVideoOutput(null);
         this.host.notifySurfaceSize(0, 0);
         // Returning true lets TextureView release the SurfaceTexture. This is why the video output
