@@ -5,8 +5,6 @@ import java.util.Map;
 
 /** Stand-in for the ad SDK's map factory: the same keys, each with its provider's value, in order. */
 public final class ProviderMap implements ValueProvider {
-    public static final int INITIAL_SIZE = 4;
-
     public final Map<?, ValueProvider> providers;
 
     public ProviderMap(Map<?, ValueProvider> providers) {

@@ -10,8 +10,6 @@ import java.util.Set;
  * provider all the values of its collection.
  */
 public final class ProviderSet implements ValueProvider {
-    public static final int INITIAL_SIZE = 0;
-
     public final List<ValueProvider> singles;
     public final List<ValueProvider> collections;
 

@@ -56,7 +56,6 @@ public final class ServiceGraph {
 
         // Providers that are not already caching get wrapped so their value is created once.
         ValueProvider signals = new SignalsProviderFactory(appComponent.configProvider, 3);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
         signalsProvider = !(signals instanceof CachingProvider) ? new CachingProvider(signals) : signals;
         urlProvider = new UrlProviderFactory(moduleParams);
         requestProvider = new RequestProviderFactory(
@@ -121,7 +120,6 @@ public final class ServiceGraph {
         ValueProvider preProcessSource = PreProcessModules.PRE_PROCESS_PROVIDER;
         preProcessSlot = !(preProcessSource instanceof CachingProvider) ? new CachingProvider(preProcessSource) : preProcessSource;
 
-        int mapSize = ProviderMap.INITIAL_SIZE;
         // LinkedHashMap keeps the insertion order: GMS_SIGNALS, BUILD_URL, HTTP, PRE_PROCESS.
         LinkedHashMap<zzffy, ValueProvider> slots = new LinkedHashMap<>(
                 collections.Capacity.forExpectedSize(4));
@@ -137,7 +135,6 @@ public final class ServiceGraph {
                 androidx.savedstate.d_2.w,
                 slotMap);
         pipelineProvider = !(pipeline instanceof CachingProvider) ? new CachingProvider(pipeline) : pipeline;
-        int setSize = ProviderSet.INITIAL_SIZE;
         List<ValueProvider> emptyList = Collections.emptyList();
         ArrayList<ValueProvider> pipelines = new ArrayList<>(1);
         pipelines.add(pipelineProvider);
@@ -168,9 +165,8 @@ public final class ServiceGraph {
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         String ms = moduleParams.request.extras.getString("ms");
         Objects.requireNonNull(ms, "Cannot return null from a non-@Nullable @Provides method");
-        RequestModule params = moduleParams;
-        PackageInfo packageInfo = params.request.packageInfo;
-        Objects.requireNonNull(params);
+        PackageInfo packageInfo = moduleParams.request.packageInfo;
+        Objects.requireNonNull(moduleParams);
         return new PackageSignalSource(timer, executor, ms, packageInfo);
     }
 
