@@ -19,8 +19,8 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 public final class AnalyticsCollector implements PlaybackAnalytics {
 
     public final SystemClockSource clock;
-    public final TimelinePeriod timeline;
-    public final TimelineWindow period;
+    public final TimelinePeriod period;
+    public final TimelineWindow window;
     public final PeriodQueueTracker mediaTracker;
     public final SparseArray eventMap;
     public EventListeners listeners;
@@ -39,9 +39,9 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
                 PlatformUtil.currentLooper(),
                 clock,
                 defaults.ListenerDefaults.NO_OP);
-        this.timeline = new TimelinePeriod();
-        this.period = new TimelineWindow();
-        this.mediaTracker = new PeriodQueueTracker(timeline);
+        this.period = new TimelinePeriod();
+        this.window = new TimelineWindow();
+        this.mediaTracker = new PeriodQueueTracker(period);
         this.eventMap = new SparseArray();
     }
 
@@ -74,7 +74,7 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
         PlayerState player = this.player;
         Objects.requireNonNull(player);
         if (mediaPeriodId != null) {
-            return (MediaTimeline) mediaTracker.timelines.get(mediaPeriodId) != null ? eventTimeFor(mediaPeriodId)
+            return mediaTracker.timelines.get(mediaPeriodId) != null ? eventTimeFor(mediaPeriodId)
                     : generateEventTime(MediaTimeline.EMPTY, windowIndex, mediaPeriodId);
         } else {
             MediaTimeline timeline = player.getCurrentTimeline();
@@ -104,16 +104,16 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
         } else if (isCurrentWindow) {
             position = this.player.getContentPosition();
         } else if (!timeline.isEmpty()) {
-            Objects.requireNonNull(timeline.getWindow(windowIndex, period, 0L));
+            Objects.requireNonNull(timeline.getWindow(windowIndex, window, 0L));
             // The window must be non-null even though only 0 µs, converted to 0 ms, is used.
             position = PlatformUtil.usToMs(0L);
         }
-        PeriodId lastMediaPeriod = mediaTracker.currentPeriodId;
+        PeriodId currentPeriodId = mediaTracker.currentPeriodId;
         // Alongside the event's own period, each EventTime snapshots the player's current
         // timeline, window and position, the tracker's current period, and the total buffered
         // duration at the same moment.
         return new EventTime(now, timeline, windowIndex, periodId, position, player.getCurrentTimeline(),
-                this.player.getCurrentWindowIndex(), lastMediaPeriod, this.player.getCurrentPosition(),
+                this.player.getCurrentWindowIndex(), currentPeriodId, this.player.getCurrentPosition(),
                 this.player.getTotalBufferedDuration());
     }
 
@@ -124,7 +124,7 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
      */
     public final EventTime eventTimeFor(PeriodId mediaPeriodId) {
         Objects.requireNonNull(this.player);
-        MediaTimeline timeline = mediaPeriodId == null ? null : (MediaTimeline) mediaTracker.timelines.get(mediaPeriodId);
+        MediaTimeline timeline = mediaPeriodId == null ? null : mediaTracker.timelines.get(mediaPeriodId);
         if (mediaPeriodId == null || timeline == null) {
             int windowIndex = this.player.getCurrentWindowIndex();
             MediaTimeline current = this.player.getCurrentTimeline();
@@ -133,7 +133,7 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
             }
             return generateEventTime(current, windowIndex, null);
         }
-        return generateEventTime(timeline, timeline.getPeriodByUid(mediaPeriodId.periodUid, this.timeline).windowIndex,
+        return generateEventTime(timeline, timeline.getPeriodByUid(mediaPeriodId.periodUid, this.period).windowIndex,
                 mediaPeriodId);
     }
 
@@ -145,7 +145,7 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
         return eventTimeFor(mediaTracker.readingPeriodId);
     }
 
-    public final EventTime lastEventTime() {
+    public final EventTime playingEventTime() {
         return eventTimeFor(mediaTracker.playingPeriodId);
     }
 
@@ -240,7 +240,6 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
         // Reason 1 clears released before the event is built.
         if (reason == 1) {
             this.released = false;
-            reason = 1;
         }
         PeriodQueueTracker tracker = this.mediaTracker;
         PlayerState player = this.player;
@@ -342,8 +341,7 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
     @Override
     public final void onPlayerError(zzbr playbackException) {
         EventTime eventTime = errorEventTime(playbackException);
-        PlayerErrorEvent event;
-        event = new PlayerErrorEvent(eventTime, playbackException);
+        PlayerErrorEvent event = new PlayerErrorEvent(eventTime, playbackException);
         this.eventMap.put(10, eventTime);
         EventListeners listeners = this.listeners;
         listeners.queueEvent(10, event);
