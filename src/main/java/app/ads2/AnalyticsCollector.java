@@ -351,7 +351,7 @@ public final class AnalyticsCollector implements PlaybackAnalytics {
     @Override
     public final void onTrackSelectionChanged(SelectionParameters trackSelectionParameters) {
         EventTime currentEventTime = currentEventTime();
-        androidx.appcompat.widget.h_2 event = new androidx.appcompat.widget.h_2(currentEventTime, trackSelectionParameters);
+        TrackSelectionEvent event = new TrackSelectionEvent(currentEventTime, trackSelectionParameters);
         this.eventMap.put(29, currentEventTime);
         EventListeners listeners = this.listeners;
         listeners.queueEvent(29, event);

@@ -66,7 +66,7 @@ public final class ServiceGraph {
                 urlProvider);
         clockProvider = new ClockProviderFactory(moduleParams);
         timerProvider = new TimerProviderFactory(
-                com.bumptech.glide.manager.b_2.m,
+                TimerModules.TIMER_MODULE,
                 appComponent.contextProvider,
                 clockProvider,
                 androidx.savedstate.d_2.w);
