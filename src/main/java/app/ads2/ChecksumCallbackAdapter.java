@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.pm.ApkChecksum;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ChecksumCallbackAdapter implements PackageManager.OnChecksums
             for (int i = 0, size = checksums.size(); i < size; i++) {
                 ApkChecksum checksum = checksums.get(i);
                 // Only the first checksum of type 8 is used. Later ones are never read.
-                if (checksum.getType() == 8) {
+                if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
                     byte[] hash = checksum.getValue();
                     char[] HEX = Hex.DIGITS;
                     // Two chars per byte, so a 32-byte hash gives 64 chars.

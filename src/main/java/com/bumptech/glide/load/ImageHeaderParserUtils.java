@@ -22,7 +22,7 @@ public final class ImageHeaderParserUtils {
      */
     public static int getOrientation(List<ImageHeaderParser> parsers, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // Parsers consume the stream, and mark/reset rewinds it between them. A stream without
         // mark support is wrapped in a buffered stream that draws from the pool.
@@ -44,11 +44,11 @@ public final class ImageHeaderParserUtils {
                 // parser throws.
                 inputStream.reset();
             }
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        orientation = -1;
+        orientation = ImageHeaderParser.UNKNOWN_ORIENTATION;
 
         return orientation;
     }
@@ -124,7 +124,7 @@ public final class ImageHeaderParserUtils {
     public static int getOrientation(List<ImageHeaderParser> parsers, ByteBuffer buffer, ArrayPool byteArrayPool)
             throws IOException {
         if (buffer == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
@@ -134,11 +134,11 @@ public final class ImageHeaderParserUtils {
             } finally {
                 ByteBufferUtil.rewind(buffer);
             }
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     public static int getOrientation(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder,
@@ -154,11 +154,11 @@ public final class ImageHeaderParserUtils {
                 stream.close();
                 rewinder.rewindAndGet();
             }
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     public static ImageType getType(List<ImageHeaderParser> parsers, ParcelFileDescriptorRewinder rewinder,
