@@ -18,17 +18,16 @@ import org.json.JSONException;
  * A process-wide reader of the saved Google sign-in entries in SharedPreferences.
  */
 public class SignInStore {
-    @GuardedBy("sLk")
+    @GuardedBy("staticLock")
     public static SignInStore instance;
     public static final Lock staticLock = new ReentrantLock();
     public final Lock lock = new ReentrantLock();
 
-    @GuardedBy("mLk")
+    @GuardedBy("lock")
     public final SharedPreferences prefs;
 
     public SignInStore(Context context) {
-        // Mode 0 is MODE_PRIVATE, so the file can only be read by this app.
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**
