@@ -2,7 +2,9 @@ package app.ads2;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /** Stand-in for the ad SDK's remote measurement manager interface. */
 public interface MeasurementManager extends IInterface {
-    void logEvent(wrapper.ObjectWrapper wrappedObject, MeasurementCallback callback);
+    void logEvent(ObjectWrapper wrappedObject, MeasurementCallback callback);
 }

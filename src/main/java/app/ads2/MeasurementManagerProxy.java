@@ -3,6 +3,8 @@ package app.ads2;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Binder proxy for the remote measurement manager.
  */
@@ -14,7 +16,7 @@ public final class MeasurementManagerProxy extends BaseBinderProxy implements Me
 
     // Transaction code 2.
     @Override
-    public void logEvent(wrapper.ObjectWrapper wrappedObject, MeasurementCallback callback) {
+    public void logEvent(ObjectWrapper wrappedObject, MeasurementCallback callback) {
         // The argument order in the parcel, object then callback, is fixed for transaction 2.
         Parcel p = obtainParcel();
         Parcels.writeInterface(p, wrappedObject);
