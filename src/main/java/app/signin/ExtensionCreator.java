@@ -14,7 +14,7 @@ public final class ExtensionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0 for the numbers and null for the
         // bundle.
         int extensionType = 0;
@@ -25,22 +25,22 @@ public final class ExtensionCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             switch ((char) header) {
                 case 1:
-                    versionCode = SafeParcelReader.q(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    extensionType = SafeParcelReader.q(parcel, header);
+                    extensionType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    bundle = SafeParcelReader.c(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 // Ids it does not know are handed off instead of being read, so parcels that carry
                 // extra fields still load.
                 default:
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.m(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInOptionsExtensionParcelable(versionCode, extensionType, bundle);
     }
 

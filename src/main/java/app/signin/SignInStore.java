@@ -60,7 +60,7 @@ public class SignInStore {
             String accountJson = getString(new StringBuilder(String.valueOf(accountId).length() + 20).append("googleSignInAccount").append(":").append(accountId).toString());
             if (accountJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.x(accountJson);
+                    googleSignInAccount = GoogleSignInAccount.zab(accountJson);
                 } catch (JSONException e) {
                 }
             }

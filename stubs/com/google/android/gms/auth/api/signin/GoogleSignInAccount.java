@@ -19,7 +19,7 @@ public class GoogleSignInAccount {
     }
 
     /** Reads a stored account; JSON that does not parse throws JSONException. */
-    public static GoogleSignInAccount x(String json) throws JSONException {
+    public static GoogleSignInAccount zab(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         return new GoogleSignInAccount(object.optString("id", null), object.optString("email", null),
                 object.optString("displayName", null));

@@ -18,7 +18,7 @@ public class SafeParcelReader {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int u(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -33,7 +33,7 @@ public class SafeParcelReader {
     }
 
     /** Reads an int field. */
-    public static int q(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         if (size != 4) {
             throw new BadParcelableException("Expected size 4 got " + size);
@@ -42,7 +42,7 @@ public class SafeParcelReader {
     }
 
     /** Reads a bundle field, or null for an empty one. */
-    public static Bundle c(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -54,12 +54,12 @@ public class SafeParcelReader {
     }
 
     /** Skips a field the caller does not know. */
-    public static void t(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
     }
 
     /** Checks that reading stopped exactly at the object's end. */
-    public static void m(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
