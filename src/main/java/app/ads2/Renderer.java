@@ -16,21 +16,21 @@ public interface Renderer {
 
     void maybeThrowStreamError();
 
-    void setStreamOffset(long j) throws zzare;
+    void setStreamOffset(long offsetUs) throws zzare;
 
     int getTrackType();
 
     MediaStream getStream();
 
-    void setIndex(int i);
+    void setIndex(int index);
 
     void disable();
 
-    void start(zzars[] formats, MediaStream stream, long j);
+    void start(zzars[] formats, MediaStream stream, long offsetUs);
 
-    void configure(RendererConfig config, zzars[] formats, MediaStream stream, long j, boolean z, long j2) throws zzare;
+    void configure(RendererConfig config, zzars[] formats, MediaStream stream, long positionUs, boolean joining, long offsetUs) throws zzare;
 
-    void handleMessage(int i, Object obj) throws zzare;
+    void handleMessage(int messageType, Object message) throws zzare;
 
     int getCapabilities();
 
@@ -42,7 +42,7 @@ public interface Renderer {
 
     void stop();
 
-    void render(long j, long j2) throws zzare;
+    void render(long positionUs, long elapsedRealtimeUs) throws zzare;
 
     boolean hasStream();
 
