@@ -18,22 +18,22 @@ public final class BatteryStateWriter implements SignalWriter {
 
         // Bundles.child returns the "device" bundle, which is then stored back so it stays
         // attached to the signal.
-        Bundle bundle1 = Bundles.child(bundle, "device");
-        bundle.putBundle("device", bundle1);
+        Bundle deviceBundle = Bundles.child(bundle, "device");
+        bundle.putBundle("device", deviceBundle);
 
-        Bundle bundle2 = bundle1.getBundle("battery");
+        Bundle batteryBundle = deviceBundle.getBundle("battery");
 
         // Both branches leave "battery" under "device" with the same two keys. An existing battery
         // bundle keeps any other keys it already holds.
-        if (bundle2 != null) {
-            bundle1.putBundle("battery", bundle2);
-            bundle2.putBoolean("is_charging", isCharging);
-            bundle2.putDouble("battery_level", batteryLevel);
+        if (batteryBundle != null) {
+            deviceBundle.putBundle("battery", batteryBundle);
+            batteryBundle.putBoolean("is_charging", isCharging);
+            batteryBundle.putDouble("battery_level", batteryLevel);
         } else {
-            Bundle bundle3 = new Bundle();
-            bundle1.putBundle("battery", bundle3);
-            bundle3.putBoolean("is_charging", isCharging);
-            bundle3.putDouble("battery_level", batteryLevel);
+            Bundle newBatteryBundle = new Bundle();
+            deviceBundle.putBundle("battery", newBatteryBundle);
+            newBatteryBundle.putBoolean("is_charging", isCharging);
+            newBatteryBundle.putDouble("battery_level", batteryLevel);
         }
     }
 

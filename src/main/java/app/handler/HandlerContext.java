@@ -73,17 +73,17 @@ public final class HandlerContext extends HandlerDispatcherBase {
     @Override
     public String toString() {
         // A non-null result from toStringInternalImpl takes precedence over the name.
-        String str = toStringInternalImpl();
-        if (str != null) {
-            return str;
+        String internalString = toStringInternalImpl();
+        if (internalString != null) {
+            return internalString;
         }
 
-        String str2 = name;
-        if (str2 == null) {
-            str2 = handler.toString();
+        String label = name;
+        if (label == null) {
+            label = handler.toString();
         }
         // With name "Main" and invokeImmediately true this gives "Main.immediate". A null name
         // falls back to handler.toString().
-        return invokeImmediately ? Intrinsics.stringPlus(str2, ".immediate") : str2;
+        return invokeImmediately ? Intrinsics.stringPlus(label, ".immediate") : label;
     }
 }
