@@ -14,20 +14,20 @@ public final class ServiceFactory implements ValueFactory {
     public final ValueProvider nameProvider;
     public final ValueProvider monitorProvider;
     public final ValueProvider contextProvider;
-    public final ValueProvider tokenProvider;
-    public final ValueProvider clockProvider;
+    public final ValueProvider requestContextProvider;
+    public final ValueProvider monitorConfigProvider;
     public final ValueProvider settingsProvider;
 
     // The first provider is accepted but not used.
     public ServiceFactory(ValueProvider baseProvider, ValueProvider schedulerProvider, ValueProvider nameProvider,
-            ValueProvider monitorProvider, ValueProvider contextProvider, ValueProvider tokenProvider,
-            ValueProvider clockProvider, ValueProvider settingsProvider) {
+            ValueProvider monitorProvider, ValueProvider contextProvider, ValueProvider requestContextProvider,
+            ValueProvider monitorConfigProvider, ValueProvider settingsProvider) {
         this.schedulerProvider = schedulerProvider;
         this.nameProvider = nameProvider;
         this.monitorProvider = monitorProvider;
         this.contextProvider = contextProvider;
-        this.tokenProvider = tokenProvider;
-        this.clockProvider = clockProvider;
+        this.requestContextProvider = requestContextProvider;
+        this.monitorConfigProvider = monitorConfigProvider;
         this.settingsProvider = settingsProvider;
     }
 
@@ -39,17 +39,16 @@ public final class ServiceFactory implements ValueFactory {
         TaskExecutor dependency = SharedExecutors.BACKGROUND;
         // A null background executor fails here, before any provider is queried.
         Objects.requireNonNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
-        // tokenProvider is not asked for get(). It must be a RequestContextProvider, and its
-        // provideContext() value is passed, or a ClassCastException is thrown. clockProvider's
-        // value must be a MonitorConfig.
+        // requestContextProvider is not asked for get(). It must be a RequestContextProvider, and its
+        // provideContext() value is passed, or a ClassCastException is thrown.
         return new ScheduledSignalSource(
                 dependency,
                 (ScheduledExecutorService) schedulerProvider.get(),
                 (String) nameProvider.get(),
                 (Monitor) monitorProvider.get(),
                 (Context) contextProvider.get(),
-                ((RequestContextProvider) tokenProvider).provideContext(),
-                (MonitorConfig) clockProvider.get(),
+                ((RequestContextProvider) requestContextProvider).provideContext(),
+                (MonitorConfig) monitorConfigProvider.get(),
                 (Settings) settingsProvider.get());
     }
 
