@@ -146,12 +146,12 @@ public final class ServiceGraph {
                 appComponent.executorProvider,
                 pipelineHolder,
                 3);
-        // Because this is cached, getBuildInfo returns the same Pipeline on every call for this
+        // Because this is cached, getPipeline returns the same Pipeline on every call for this
         // graph.
         pipelineFactory = !(factory instanceof CachingProvider) ? new CachingProvider(factory) : factory;
     }
 
-    public final Pipeline getBuildInfo() {
+    public final Pipeline getPipeline() {
         return (Pipeline) pipelineFactory.get();
     }
 
@@ -159,7 +159,7 @@ public final class ServiceGraph {
      * A new SignalTimer is made per call. A null background executor or a missing "ms" extra
      * throws NullPointerException, while packageInfo is passed on even when null.
      */
-    public final PackageSignalSource buildPackageInfo() {
+    public final PackageSignalSource buildPackageSignalSource() {
         SignalTimer timer = new SignalTimer();
         TaskExecutor executor = SharedExecutors.BACKGROUND;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
@@ -174,7 +174,7 @@ public final class ServiceGraph {
      * A new SignalOptions is made per call. A null background executor or null request entries
      * throw NullPointerException.
      */
-    public final ListSignalSource buildRequestInfo() {
+    public final ListSignalSource buildListSignalSource() {
         SignalOptions options = new SignalOptions();
         TaskExecutor executor = SharedExecutors.BACKGROUND;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,12 +5,12 @@ package app.ads2;
  */
 public final class ServiceGraphBuilder {
 
-    public final AppComponent coreModule;
+    public final AppComponent appComponent;
     public ContextModule contextModule;
     public config.ConfigModule configModule;
 
-    public ServiceGraphBuilder(AppComponent coreModule) {
-        this.coreModule = coreModule;
+    public ServiceGraphBuilder(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class ServiceGraphBuilder {
         inject.ComponentModule.checkBuilderRequirement(configModule, config.ConfigModule.class);
 
         return new ServiceComponent(
-                coreModule,
+                appComponent,
                 configModule,
                 new SignalModule(),
                 new androidx.media.k_2(),

@@ -29,13 +29,13 @@ public class ServiceGraphTest {
         List<String> entries = Collections.singletonList("entry");
         ServiceGraph graph = new ServiceGraph(app, new RequestModule(new RequestParams(extras, packageInfo, entries)));
 
-        assertSame(graph.getBuildInfo(), graph.getBuildInfo());
-        PackageSignalSource packageSource = graph.buildPackageInfo();
+        assertSame(graph.getPipeline(), graph.getPipeline());
+        PackageSignalSource packageSource = graph.buildPackageSignalSource();
         assertEquals("m-1", packageSource.ms);
         assertSame(packageInfo, packageSource.packageInfo);
-        assertSame(entries, graph.buildRequestInfo().entries);
+        assertSame(entries, graph.buildListSignalSource().entries);
         extras.remove("ms");
-        assertThrows(NullPointerException.class, graph::buildPackageInfo);
+        assertThrows(NullPointerException.class, graph::buildPackageSignalSource);
 
         ServiceGraphBuilder builder = new ServiceGraphBuilder(app);
         builder.contextModule = new ContextModule(context);
