@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContextBoundProviderFactoryTest {
+public class ContextSignalSourceTest {
 
     @Test
     public void sourcesSubmitTheirTasksAndTheBatterySignalFillsTheNestedBundle() throws Exception {
@@ -22,7 +22,7 @@ public class ContextBoundProviderFactoryTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         TaskExecutor executor = SharedExecutors.BACKGROUND;
-        ContextBoundProviderFactory source = new ContextBoundProviderFactory(executor, context);
+        ContextSignalSource source = new ContextSignalSource(executor, context);
         assertEquals(39, source.getId());
         assertEquals(24, new FixedSignalSource(executor).getId());
         assertTrue(new FixedSignalSource(executor).provide().get() instanceof SignalWriter);
