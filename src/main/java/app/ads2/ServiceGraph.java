@@ -56,7 +56,6 @@ public final class ServiceGraph {
 
         // Providers that are not already caching get wrapped so their value is created once.
         ValueProvider signals = new SignalsProviderFactory(appComponent.configProvider, 3);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
         signalsProvider = !(signals instanceof CachingProvider) ? new CachingProvider(signals) : signals;
         urlProvider = new UrlProviderFactory(moduleParams);
         requestProvider = new RequestProviderFactory(
@@ -67,7 +66,7 @@ public final class ServiceGraph {
                 urlProvider);
         clockProvider = new ClockProviderFactory(moduleParams);
         timerProvider = new TimerProviderFactory(
-                com.bumptech.glide.manager.b_2.m,
+                TimerModules.TIMER_MODULE,
                 appComponent.contextProvider,
                 clockProvider,
                 androidx.savedstate.d_2.w);
@@ -121,7 +120,6 @@ public final class ServiceGraph {
         ValueProvider preProcessSource = PreProcessModules.PRE_PROCESS_PROVIDER;
         preProcessSlot = !(preProcessSource instanceof CachingProvider) ? new CachingProvider(preProcessSource) : preProcessSource;
 
-        int mapSize = ProviderMap.INITIAL_SIZE;
         // LinkedHashMap keeps the insertion order: GMS_SIGNALS, BUILD_URL, HTTP, PRE_PROCESS.
         LinkedHashMap<zzffy, ValueProvider> slots = new LinkedHashMap<>(
                 collections.Capacity.forExpectedSize(4));
@@ -137,7 +135,6 @@ public final class ServiceGraph {
                 androidx.savedstate.d_2.w,
                 slotMap);
         pipelineProvider = !(pipeline instanceof CachingProvider) ? new CachingProvider(pipeline) : pipeline;
-        int setSize = ProviderSet.INITIAL_SIZE;
         List<ValueProvider> emptyList = Collections.emptyList();
         ArrayList<ValueProvider> pipelines = new ArrayList<>(1);
         pipelines.add(pipelineProvider);
@@ -149,12 +146,12 @@ public final class ServiceGraph {
                 appComponent.executorProvider,
                 pipelineHolder,
                 3);
-        // Because this is cached, getBuildInfo returns the same Pipeline on every call for this
+        // Because this is cached, getPipeline returns the same Pipeline on every call for this
         // graph.
         pipelineFactory = !(factory instanceof CachingProvider) ? new CachingProvider(factory) : factory;
     }
 
-    public final Pipeline getBuildInfo() {
+    public final Pipeline getPipeline() {
         return (Pipeline) pipelineFactory.get();
     }
 
@@ -162,15 +159,14 @@ public final class ServiceGraph {
      * A new SignalTimer is made per call. A null background executor or a missing "ms" extra
      * throws NullPointerException, while packageInfo is passed on even when null.
      */
-    public final PackageSignalSource buildPackageInfo() {
+    public final PackageSignalSource buildPackageSignalSource() {
         SignalTimer timer = new SignalTimer();
         TaskExecutor executor = SharedExecutors.BACKGROUND;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         String ms = moduleParams.request.extras.getString("ms");
         Objects.requireNonNull(ms, "Cannot return null from a non-@Nullable @Provides method");
-        RequestModule params = moduleParams;
-        PackageInfo packageInfo = params.request.packageInfo;
-        Objects.requireNonNull(params);
+        PackageInfo packageInfo = moduleParams.request.packageInfo;
+        Objects.requireNonNull(moduleParams);
         return new PackageSignalSource(timer, executor, ms, packageInfo);
     }
 
@@ -178,7 +174,7 @@ public final class ServiceGraph {
      * A new SignalOptions is made per call. A null background executor or null request entries
      * throw NullPointerException.
      */
-    public final ListSignalSource buildRequestInfo() {
+    public final ListSignalSource buildListSignalSource() {
         SignalOptions options = new SignalOptions();
         TaskExecutor executor = SharedExecutors.BACKGROUND;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
