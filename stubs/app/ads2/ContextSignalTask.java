@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  * its source's context and yields the battery signal (level -1 when there is none).
  */
 public final class ContextSignalTask implements Callable<SignalWriter> {
-    public final ContextSignalSource source;
+    public final ContextBoundProviderFactory source;
 
-    public ContextSignalTask(ContextSignalSource source) {
+    public ContextSignalTask(ContextBoundProviderFactory source) {
         this.source = source;
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Signal source 39: submits a task bound to this source's context.
  */
-public final class ContextSignalSource implements SignalSource {
+public final class ContextBoundProviderFactory implements SignalSource {
     public final TaskExecutor dependency;
     public final Context context;
 
-    public ContextSignalSource(TaskExecutor dependency, Context context) {
+    public ContextBoundProviderFactory(TaskExecutor dependency, Context context) {
         this.dependency = dependency;
         this.context = context;
     }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContextSignalSourceTest {
+public class ContextBoundProviderFactoryTest {
 
     @Test
     public void sourcesSubmitTheirTasksAndTheBatterySignalFillsTheNestedBundle() throws Exception {
@@ -22,7 +22,7 @@ public class ContextSignalSourceTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         TaskExecutor executor = SharedExecutors.BACKGROUND;
-        ContextSignalSource source = new ContextSignalSource(executor, context);
+        ContextBoundProviderFactory source = new ContextBoundProviderFactory(executor, context);
         assertEquals(39, source.getId());
         assertEquals(24, new FixedSignalSource(executor).getId());
         assertTrue(new FixedSignalSource(executor).provide().get() instanceof SignalWriter);
