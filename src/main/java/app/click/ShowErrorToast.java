@@ -17,7 +17,6 @@ public final class ShowErrorToast implements Runnable {
 
     @Override
     public final void run() {
-        // The 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.activity, "Something thing went wrong, Please try later.", 0).show();
+        Toast.makeText(this.owner.activity, "Something thing went wrong, Please try later.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -165,8 +165,7 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
         super.onCreate();
         // instance and prefs must be set before anything calls getAppDetails or getAdCount.
         instance = this;
-        // mode 0 is private to this app.
-        prefs = getApplicationContext().getSharedPreferences("MyAdsPrefs", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
         // initialize the mobile ads SDK
         InitListener initListener = new InitListener() {
             @Override

@@ -41,9 +41,8 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.llBtnHowToUse).setOnClickListener(new DirectChatHelpClickListener() {
             @Override
             public void onClick(View v) {
-                // the "settings" flag is written to the "how" preferences before the ad is shown;
-                // mode 4 is MODE_MULTI_PROCESS.
-                SettingsActivity.this.getSharedPreferences("how", 4).edit().putBoolean("settings", true).apply();
+                // the "settings" flag is written to the "how" preferences before the ad is shown.
+                SettingsActivity.this.getSharedPreferences("how", Context.MODE_MULTI_PROCESS).edit().putBoolean("settings", true).apply();
                 AdLoadingManager.getInstance().showAd(SettingsActivity.this, new OpenDirectChatHelpAction(this));
             }
         });
@@ -65,12 +64,11 @@ public class SettingsActivity extends AppCompatActivity {
                     if (MyGbApplication.instance.getAppDetails() != null) {
                         // a null or blank URL only shows a toast, and nothing is started.
                         if (MyGbApplication.instance.getAppDetails().getPrivacyPolicyUrl() == null || MyGbApplication.instance.getAppDetails().getPrivacyPolicyUrl().trim().isEmpty()) {
-                            Toast.makeText(SettingsActivity.this, "Unable to open", 0).show();
+                            Toast.makeText(SettingsActivity.this, "Unable to open", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyGbApplication.instance.getAppDetails().getPrivacyPolicyUrl()));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Chrome is tried first; if it is not installed, the package is cleared so
                         // the system picks a browser. If there is none, the second start throws,
                         // and the outer catch shows the toast.
@@ -82,10 +80,10 @@ public class SettingsActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     } else {
-                        Toast.makeText(SettingsActivity.this, "Unable to open", 0).show();
+                        Toast.makeText(SettingsActivity.this, "Unable to open", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e2) {
-                    Toast.makeText(SettingsActivity.this, "Unable to open", 0).show();
+                    Toast.makeText(SettingsActivity.this, "Unable to open", Toast.LENGTH_SHORT).show();
                 }
             }
         });

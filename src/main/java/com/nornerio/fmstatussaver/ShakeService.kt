@@ -89,9 +89,8 @@ class ShakeService : Service(), SensorEventListener{
         // Example: at rest the magnitude stays near 9.8, so each delta is 0 and the value decays
         // by 0.9 per event. A jump from 9.8 to 22 adds 12.2 and passes the 11 threshold.
         filteredDelta = filteredDelta * 0.9f + (currentAcceleration - lastAcceleration)
-        // Mode 4 is MODE_MULTI_PROCESS. Fetching it on every event picks up shake settings written
-        // by other processes.
-        prefs = getSharedPreferences("GbService", 4)
+        // Fetching it on every event picks up shake settings written by other processes.
+        prefs = getSharedPreferences("GbService", Context.MODE_MULTI_PROCESS)
         prefs?.let {
             if (filteredDelta > 11.0f) {
                 if (prefs!!.getBoolean("keyIsShakeOn", false)) {
@@ -141,7 +140,7 @@ class ShakeService : Service(), SensorEventListener{
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        prefs = getSharedPreferences("GbService", 4)
+        prefs = getSharedPreferences("GbService", Context.MODE_MULTI_PROCESS)
         try {
             val notificationIntent =  Intent(this, SplashActivity::class.java)
 

@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,8 +54,7 @@ public class ShakeToOpenActivity extends AppCompatActivity {
         });
         NativeAdsLayout.showBannerOnce(ShakeToOpenActivity.this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
         this.switchImage = (ImageView) findViewById(R.id.imgSwitchShake);
-        // Mode 4 is the value of the legacy multi-process preferences flag.
-        this.prefs = getSharedPreferences("GbService", 4);
+        this.prefs = getSharedPreferences("GbService", Context.MODE_MULTI_PROCESS);
         this.switchImage.setOnClickListener(v -> {
             long now = System.currentTimeMillis();
             // Taps closer than clickIntervalMs to the last accepted tap are dropped. A tap 1,200
@@ -91,8 +92,8 @@ public class ShakeToOpenActivity extends AppCompatActivity {
             if (!this.prefs.getBoolean("keyIsShakeOn", false)) {
                 if (AppUtils.isPackageInstalled(this.context, "com.whatsapp") && AppUtils.isPackageInstalled(this.context, "com.whatsapp.w4b")) {
                     final Dialog dialog_Choose_App = new Dialog(this.context);
-                    dialog_Choose_App.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog_Choose_App.requestWindowFeature(1);
+                    dialog_Choose_App.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    dialog_Choose_App.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_Choose_App.setContentView(R.layout.dialog_choose_status);
                     dialog_Choose_App.setCancelable(true);
                     final RelativeLayout whatsapp_status_save = (RelativeLayout) dialog_Choose_App.findViewById(R.id.rlButtonWA);

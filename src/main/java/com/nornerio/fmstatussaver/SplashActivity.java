@@ -1,13 +1,17 @@
 package com.nornerio.fmstatussaver;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -177,8 +181,8 @@ public class SplashActivity extends AppCompatActivity {
                     // For mode 2 and above, a stored boolean (default true) decides between the
                     // how-to screen and the start screen. A boolean is written false just before
                     // the how-to screen opens.
-                    if (getSharedPreferences(StringDecoder.decode(-59482760505572L), 4).getBoolean(StringDecoder.decode(-59499940374756L), true)) {
-                        getSharedPreferences(StringDecoder.decode(-59474170570980L), 4).edit().putBoolean(StringDecoder.decode(-59422630963428L), false).apply();
+                    if (getSharedPreferences(StringDecoder.decode(-59482760505572L), Context.MODE_MULTI_PROCESS).getBoolean(StringDecoder.decode(-59499940374756L), true)) {
+                        getSharedPreferences(StringDecoder.decode(-59474170570980L), Context.MODE_MULTI_PROCESS).edit().putBoolean(StringDecoder.decode(-59422630963428L), false).apply();
                         startActivity(new Intent(SplashActivity.this, HowToDirectChatActivity.class).putExtra(StringDecoder.decode(-59396861159652L), true));
                         finish();
                     } else {
@@ -272,21 +276,19 @@ public class SplashActivity extends AppCompatActivity {
         // Each call builds a new dialog and replaces the reference. That is why the timeout
         // dismisses any showing one first.
         noNetworkDialog = new Dialog(this);
-        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        noNetworkDialog.requestWindowFeature(1);
+        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        noNetworkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         noNetworkDialog.setContentView(R.layout.net_connection);
         // The dialog cannot be cancelled, so the user must choose exit or Retry.
         noNetworkDialog.setCancelable(false);
 
         Window window = noNetworkDialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 17 is CENTER. Flag 2
-        // dims what is behind the dialog.
-        window.setLayout(-1, -2);
-        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        window.addFlags(2);
+        layoutParams.gravity = Gravity.CENTER;
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.82f);
         window.setAttributes(layoutParams);
 

@@ -73,7 +73,7 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
 
 
     /**
-     * Requests only the storage permissions not yet granted (0 means granted). Returns true only
+     * Requests only the storage permissions not yet granted. Returns true only
      * when both are already held; otherwise the answer arrives in onRequestPermissionsResult with
      * the same requestCode.
      */
@@ -82,10 +82,10 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
         int storageReadPermission = ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
         boolean hasPermission = true;
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (storageWritePermission != 0) {
+        if (storageWritePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (storageReadPermission != 0) {
+        if (storageReadPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (!listPermissionsNeeded.isEmpty()) {
@@ -111,13 +111,13 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("preferences_W", 0).edit();
+            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).edit();
             // Cleared first, so any folder not ending in Android%2Fmedia leaves the key empty, and
             // openStatusFolder shows the picker again next time.
             editor.putString("qwerty", "");
             if (uri != null && uri.toString().endsWith("Android%2Fmedia")) {
                 editor.putString("qwerty", uri.toString());
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent(this, foos_StatusSaver_Activity.class);
                     startActivity(intent);
                 } else {
@@ -267,18 +267,18 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
-            // Both default to 0 (granted), so a permission missing from the result arrays counts
+            // Both default to granted, so a permission missing from the result arrays counts
             // as granted.
             HashMap<String, Integer> permissionResults = new HashMap<>();
-            permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+            permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             // Empty result arrays mean the request was interrupted, and nothing happens then.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     permissionResults.put(permissions[i], grantResults[i]);
                 }
                 // Only treated as refused when both storage permissions are denied
-                if (permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE") != 0 && permissionResults.get("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && permissionResults.get("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale may be shown, the dialog's positive action receives
                     // requestCode; otherwise a different positive action is used.
                     if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") || shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -306,7 +306,7 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
      */
     public final boolean isAppInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(packageName, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -318,12 +318,12 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
      * folder picker is launched instead of the saver. Below API 30 the fallback action runs.
      */
     public final void openStatusFolder() {
-        if (Build.VERSION.SDK_INT >= 30) {
-            if (getApplicationContext().getSharedPreferences("preferences_W", 0).getString("qwerty", "").trim().isEmpty()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (getApplicationContext().getSharedPreferences("preferences_W", Context.MODE_PRIVATE).getString("qwerty", "").trim().isEmpty()) {
                 StorageManager storageManager = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
                 Intent intent = null;
                 // Always true inside the API 30+ branch, so intent is set before it is used below.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                 }
                 String checkCondition = AppUtils.StoragePaths.getWhatsAppStatusPath(true);

@@ -120,7 +120,7 @@ public class foos_StartActivity extends AppCompatActivity {
                     if (MyGbApplication.instance.getAppDetails() != null) {
                         if (MyGbApplication.instance.getAppDetails().getPrivacyPolicyUrl() != null && !MyGbApplication.instance.getAppDetails().getPrivacyPolicyUrl().trim().isEmpty()) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyGbApplication.instance.getAppDetails().getPrivacyPolicyUrl()));
-                            browserIntent.addFlags(268435456);
+                            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // com.android.chrome is tried first. If it cannot take the intent, the
                             // package is cleared and any handler may open the URL.
                             browserIntent.setPackage("com.android.chrome");

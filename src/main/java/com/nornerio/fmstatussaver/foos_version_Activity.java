@@ -64,13 +64,13 @@ public class foos_version_Activity extends AppCompatActivity {
             // second lookup succeeds.
             pInfo = null;
             try {
-                pInfo = getPackageManager().getPackageInfo("com.whatsapp", 1);
+                pInfo = getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
             boolean isWAppInstalled = false;
             try {
-                getPackageManager().getPackageInfo("com.whatsapp", 1);
+                getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 isWAppInstalled = true;
             } catch (PackageManager.NameNotFoundException e2) {
             }

@@ -1,5 +1,6 @@
 package com.nornerio.fmstatussaver.a;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,9 +54,9 @@ public class HowToDirectChatActivity extends AppCompatActivity {
 
                 // A true "settings" flag lets one skip close the screen without an ad. The flag is
                 // reset, so the next skip shows the ad.
-                if(getSharedPreferences("how",4).getBoolean("settings",false))
+                if(getSharedPreferences("how", Context.MODE_MULTI_PROCESS).getBoolean("settings",false))
                 {
-                    getSharedPreferences("how",4).edit().putBoolean("settings",false).apply();
+                    getSharedPreferences("how", Context.MODE_MULTI_PROCESS).edit().putBoolean("settings",false).apply();
                     finish();
                 }
                 else

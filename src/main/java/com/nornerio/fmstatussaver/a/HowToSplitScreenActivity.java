@@ -1,5 +1,6 @@
 package com.nornerio.fmstatussaver.a;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -43,9 +44,9 @@ public class HowToSplitScreenActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // A true "settings" flag closes the screen once without an ad and resets itself.
-                if(getSharedPreferences("how",4).getBoolean("settings",false))
+                if(getSharedPreferences("how", Context.MODE_MULTI_PROCESS).getBoolean("settings",false))
                 {
-                    getSharedPreferences("how",4).edit().putBoolean("settings",false).apply();
+                    getSharedPreferences("how", Context.MODE_MULTI_PROCESS).edit().putBoolean("settings",false).apply();
                     finish();
                 }
                 else

@@ -1,5 +1,6 @@
 package com.nornerio.fmstatussaver.a;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -36,9 +37,9 @@ public class HowToStatusSaverActivity extends AppCompatActivity {
 
                 // A true "settings" flag lets one skip finish without an ad. Clearing it means the
                 // next skip shows the ad.
-                if(getSharedPreferences("how",4).getBoolean("settings",false))
+                if(getSharedPreferences("how", Context.MODE_MULTI_PROCESS).getBoolean("settings",false))
                 {
-                    getSharedPreferences("how",4).edit().putBoolean("settings",false).apply();
+                    getSharedPreferences("how", Context.MODE_MULTI_PROCESS).edit().putBoolean("settings",false).apply();
                     finish();
                 }
                 else
