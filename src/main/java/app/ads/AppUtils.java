@@ -76,12 +76,12 @@ public class AppUtils {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         View view = LayoutInflater.from(activity).inflate(R.layout.view_custom_dialog_requre_storage, null);
-        TextView customTitle = (TextView) view.findViewById(R.id.custom_title);
-        TextView customSubTitle = (TextView) view.findViewById(R.id.custom_sub_title);
-        CardView customBtn1View = (CardView) view.findViewById(R.id.custom_btn_1);
-        TextView customBtn1Text = (TextView) view.findViewById(R.id.tv_custom_btn_1);
-        CardView customBtn2View = (CardView) view.findViewById(R.id.custom_btn_2);
-        TextView customBtn2Text = (TextView) view.findViewById(R.id.tv_custom_btn_2);
+        TextView customTitle = view.findViewById(R.id.custom_title);
+        TextView customSubTitle = view.findViewById(R.id.custom_sub_title);
+        CardView customBtn1View = view.findViewById(R.id.custom_btn_1);
+        TextView customBtn1Text = view.findViewById(R.id.tv_custom_btn_1);
+        CardView customBtn2View = view.findViewById(R.id.custom_btn_2);
+        TextView customBtn2Text = view.findViewById(R.id.tv_custom_btn_2);
 
         customTitle.setText(title);
         customSubTitle.setText(subTitle);

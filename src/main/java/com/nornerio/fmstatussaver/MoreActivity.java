@@ -22,7 +22,6 @@ import java.util.Objects;
 import app.model.AppItem;
 import app.click.ItemListLoader;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * lists the apps stored under "ads_details" in a three-column grid, and hides the list when
@@ -40,7 +39,7 @@ public class MoreActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        this.rvAdList = (RecyclerView) findViewById(R.id.rvAdListView);
+        this.rvAdList = findViewById(R.id.rvAdListView);
         findViewById(R.id.iv_back_More_Apps).setOnClickListener(v -> onBackPressed());
         MyGbApplication myGbApplication = MyGbApplication.instance;
         // fails fast if the application's onCreate has not yet set the static instance.
@@ -49,7 +48,7 @@ public class MoreActivity extends AppCompatActivity {
         try {
             // a missing key falls back to an empty string; whatever the converter throws for bad
             // input is caught below, so appListing stays null.
-            appListing = (ArrayList) new Gson().fromJson(MyGbApplication.prefs.getString("ads_details", ""), TypeToken.get(new ItemListLoader(myGbApplication).getType()));
+            appListing = new Gson().fromJson(MyGbApplication.prefs.getString("ads_details", ""), new ItemListLoader(myGbApplication));
         } catch (Exception e) {
             // an unreadable list leaves the view hidden
         }
@@ -108,9 +107,9 @@ public class MoreActivity extends AppCompatActivity {
              */
             public AppViewHolder(View itemView) {
                 super(itemView);
-                this.logo = (ImageView) itemView.findViewById(R.id.ivAppLogo);
-                this.name = (TextView) itemView.findViewById(R.id.tvAppName);
-                this.card = (CardView) itemView.findViewById(R.id.cd);
+                this.logo = itemView.findViewById(R.id.ivAppLogo);
+                this.name = itemView.findViewById(R.id.tvAppName);
+                this.card = itemView.findViewById(R.id.cd);
             }
         }
     }

@@ -53,7 +53,7 @@ public class ShakeToOpenActivity extends AppCompatActivity {
             }
         });
         NativeAdsLayout.showBannerOnce(ShakeToOpenActivity.this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
-        this.switchImage = (ImageView) findViewById(R.id.imgSwitchShake);
+        this.switchImage = findViewById(R.id.imgSwitchShake);
         this.prefs = getSharedPreferences("GbService", Context.MODE_MULTI_PROCESS);
         this.switchImage.setOnClickListener(v -> {
             long now = System.currentTimeMillis();
@@ -96,8 +96,8 @@ public class ShakeToOpenActivity extends AppCompatActivity {
                     dialog_Choose_App.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_Choose_App.setContentView(R.layout.dialog_choose_status);
                     dialog_Choose_App.setCancelable(true);
-                    final RelativeLayout whatsapp_status_save = (RelativeLayout) dialog_Choose_App.findViewById(R.id.rlButtonWA);
-                    final RelativeLayout whatsapp1_status_save = (RelativeLayout) dialog_Choose_App.findViewById(R.id.rlButtonWB);
+                    final RelativeLayout whatsapp_status_save = dialog_Choose_App.findViewById(R.id.rlButtonWA);
+                    final RelativeLayout whatsapp1_status_save = dialog_Choose_App.findViewById(R.id.rlButtonWB);
                     ((TextView) dialog_Choose_App.findViewById(R.id.textShake)).setText("Choose App to Open");
 
                     whatsapp_status_save.setOnClickListener(new WhatsAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));

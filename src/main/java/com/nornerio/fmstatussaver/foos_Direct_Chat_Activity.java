@@ -35,8 +35,8 @@ public class foos_Direct_Chat_Activity extends AppCompatActivity {
         });
         NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
                 (RelativeLayout) findViewById(R.id.rlBanner));
-        numberInput = (EditText) findViewById(R.id.et_Number);
-        messageInput = (EditText) findViewById(R.id.et_Message);
+        numberInput = findViewById(R.id.et_Number);
+        messageInput = findViewById(R.id.et_Message);
 
         findViewById(R.id.btn_Send_DirectChat).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -84,9 +84,9 @@ public class foos_StartActivity extends AppCompatActivity {
                     Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     foos_StartActivity.this.startActivity(myAppLinkToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(foos_StartActivity.this, (CharSequence) "unable to find market app", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(foos_StartActivity.this, "unable to find market app", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(foos_StartActivity.this, (CharSequence) "unable to find market app", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(foos_StartActivity.this, "unable to find market app", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -30,9 +30,9 @@ public class foos_version_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foos_version);
-        versionText = (TextView) findViewById(R.id.tvWahtzupVersion);
-        updateButton = (ImageView) findViewById(R.id.iv_update_wahtzup);
-        titleText = (TextView) findViewById(R.id.ititle);
+        versionText = findViewById(R.id.tvWahtzupVersion);
+        updateButton = findViewById(R.id.iv_update_wahtzup);
+        titleText = findViewById(R.id.ititle);
         refreshVersionInfo();
         NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
                 (RelativeLayout) findViewById(R.id.rlBanner));
