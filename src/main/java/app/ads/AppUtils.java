@@ -154,13 +154,11 @@ public class AppUtils {
                             // The listing from listFiles() is taken only when that value is non-empty and
                             // canRead() also passes.
                             if (files.isDirectory()) {
-                                DocumentFile uriFile = files;
-                                Context context = activity;
-                                Uri uri = uriFile.getUri();
+                                Uri uri = files.getUri();
 
-                                boolean hasPermission = context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+                                boolean hasPermission = activity.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
                                 if (hasPermission) {
-                                    mimeType = context.getContentResolver().getType(uri);
+                                    mimeType = activity.getContentResolver().getType(uri);
                                 }
                                 if ((hasPermission && !TextUtils.isEmpty(mimeType)) && files.canRead()) {
                                     statusFile = files.listFiles();

@@ -25,7 +25,6 @@ public final class OpenStatusSaverFallbackAction implements AdLoadingManager.AdC
     @Override
     public final void onComplete(String str) {
         Activity activity = this.host;
-        int i = foos_Dashboard_Activity.INITIAL_VALUE;
         // A null dashboard throws NullPointerException before startActivity.
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, foos_StatusSaver_Activity.class));

@@ -25,7 +25,6 @@ public final class OpenVideoPickerAction implements AdLoadingManager.AdCompleteL
     @Override
     public final void onComplete(String str) {
         Activity activity = this.host;
-        int i = foos_Dashboard_Activity.INITIAL_VALUE;
         // A null dashboard throws NullPointerException before startActivity.
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, foos_Pick_SplitterVideo_Activity.class));

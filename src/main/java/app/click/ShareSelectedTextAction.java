@@ -15,17 +15,16 @@ public final class ShareSelectedTextAction implements AdLoadingManager.AdComplet
     public final FancyTextActivity.FontRowClickListener host;
     public final String text;
 
-    public ShareSelectedTextAction(FancyTextActivity.FontRowClickListener listener, String str) {
+    public ShareSelectedTextAction(FancyTextActivity.FontRowClickListener listener, String text) {
 
         this.host = listener;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
     public final void onComplete(String str) {
         FancyTextActivity.FontRowClickListener listener = this.host;
-        String selectedText = this.text;
         // The extra key must match what SelectedFontActivity reads.
-        listener.activity.startActivity(new Intent(listener.activity, SelectedFontActivity.class).putExtra("SELECTED_TEXT", selectedText));
+        listener.activity.startActivity(new Intent(listener.activity, SelectedFontActivity.class).putExtra("SELECTED_TEXT", this.text));
     }
 }

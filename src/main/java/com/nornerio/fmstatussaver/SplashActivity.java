@@ -448,7 +448,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
         handler = new Handler();
-        handler.postDelayed(timeoutRunnable, Long.valueOf(splashDelay));
+        handler.postDelayed(timeoutRunnable, splashDelay);
     }
 
     public void dismissNoNetworkDialog() {

@@ -45,8 +45,6 @@ import java.util.HashMap;
 import java.util.List;
 
 public class foos_Dashboard_Activity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
-
     /**
      * Appended to the picker's initial URI in openStatusFolder, and set only there.
      */

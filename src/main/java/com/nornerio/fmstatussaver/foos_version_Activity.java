@@ -3,7 +3,6 @@ package com.nornerio.fmstatussaver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -92,8 +91,7 @@ public class foos_version_Activity extends AppCompatActivity {
             versionText.setText("Wahtzup Not Installed");
             versionText.setTextSize(15.0f);
             titleText.setVisibility(View.GONE);
-            Drawable res = getResources().getDrawable(R.drawable.iv_install);
-            updateButton.setImageDrawable(res);
+            updateButton.setImageDrawable(getResources().getDrawable(R.drawable.iv_install));
             updateButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")));

@@ -24,8 +24,7 @@ public class NonSwipeableViewPager extends ViewPager {
       // stays.
       Field mScroller = ViewPager.class.getDeclaredField("mScroller");
       mScroller.setAccessible(true);
-      FixedDurationScroller scroller = new FixedDurationScroller(getContext());
-      mScroller.set(this, scroller);
+      mScroller.set(this, new FixedDurationScroller(getContext()));
     } catch (Exception e) {e.printStackTrace();}
   }
 
