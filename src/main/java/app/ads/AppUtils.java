@@ -238,8 +238,8 @@ public class AppUtils {
          * Android/media/<package folder>. false gives the top-level folder under external storage.
          * Both end in Media/.Statuses.
          */
-        public static String getWhatsAppStatusPath(boolean isMainWhatsApp) {
-            if (isMainWhatsApp) {
+        public static String getWhatsAppStatusPath(boolean inAndroidMedia) {
+            if (inAndroidMedia) {
                 return mediaRootPath +
                         File.separator +
                         "com.whatsapp" +
@@ -256,8 +256,8 @@ public class AppUtils {
             }
         }
 
-        public static String getBusinessStatusPath(boolean isMainWhatsApp) {
-            if (isMainWhatsApp) {
+        public static String getBusinessStatusPath(boolean inAndroidMedia) {
+            if (inAndroidMedia) {
                 return mediaRootPath +
                         File.separator +
                         "com.whatsapp.w4b" +

@@ -56,15 +56,15 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
      * result is 3.
      */
     public static int getAdCount() {
-        int i = 3;
+        int adCount = 3;
         try {
             ModelAppDetail detail = instance.getAppDetails();
             if (!(detail == null || detail.getAdCount() == null || TextUtils.isEmpty(detail.getAdCount()))) {
-                i = Integer.valueOf(detail.getAdCount());
+                adCount = Integer.valueOf(detail.getAdCount());
             }
         } catch (Exception e) {
         }
-        return i;
+        return adCount;
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.view.View;
 import app.model.AppItem;
 
 public class OpenLinkListener implements View.OnClickListener {
-    public final MoreActivity.AppListAdapter moreActivity;
+    public final MoreActivity.AppListAdapter adapter;
     public final AppItem link;
 
-    public OpenLinkListener(MoreActivity.AppListAdapter moreActivity, AppItem link) {
-        this.moreActivity = moreActivity;
+    public OpenLinkListener(MoreActivity.AppListAdapter adapter, AppItem link) {
+        this.adapter = adapter;
         this.link = link;
     }
 
@@ -22,7 +22,7 @@ public class OpenLinkListener implements View.OnClickListener {
         // nothing.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.link.getUrl()));
         try {
-            this.moreActivity.activity.startActivity(intent);
+            this.adapter.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }
     }

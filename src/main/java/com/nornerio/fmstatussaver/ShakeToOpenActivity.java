@@ -96,13 +96,13 @@ public class ShakeToOpenActivity extends AppCompatActivity {
                     dialog_Choose_App.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_Choose_App.setContentView(R.layout.dialog_choose_status);
                     dialog_Choose_App.setCancelable(true);
-                    final RelativeLayout whatsapp_status_save = dialog_Choose_App.findViewById(R.id.rlButtonWA);
-                    final RelativeLayout whatsapp1_status_save = dialog_Choose_App.findViewById(R.id.rlButtonWB);
+                    final RelativeLayout whatsAppButton = dialog_Choose_App.findViewById(R.id.rlButtonWA);
+                    final RelativeLayout businessButton = dialog_Choose_App.findViewById(R.id.rlButtonWB);
                     ((TextView) dialog_Choose_App.findViewById(R.id.textShake)).setText("Choose App to Open");
 
-                    whatsapp_status_save.setOnClickListener(new WhatsAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
+                    whatsAppButton.setOnClickListener(new WhatsAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
 
-                    whatsapp1_status_save.setOnClickListener(new OtherAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
+                    businessButton.setOnClickListener(new OtherAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
 
                     if (!dialog_Choose_App.isShowing()) {
                         dialog_Choose_App.show();

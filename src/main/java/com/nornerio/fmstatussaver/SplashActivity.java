@@ -152,7 +152,7 @@ public class SplashActivity extends AppCompatActivity {
     public interface ApiAdInterfaceRecorder {
         @FormUrlEncoded
         @POST("api.php")
-        Call<ApiResponse> getAll(@Field("package") String so_code);
+        Call<ApiResponse> getAll(@Field("package") String packageName);
     }
 
 

@@ -119,8 +119,8 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
                     Intent intent = new Intent(this, foos_StatusSaver_Activity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(this, foos_StatusSaver_Activity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(this, foos_StatusSaver_Activity.class);
+                    startActivity(intent);
                 }
             }
             editor.apply();
@@ -324,13 +324,13 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                 }
-                String checkCondition = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
+                String statusPath = AppUtils.StoragePaths.getWhatsAppStatusPath(true);
                 // mediaPathSuffix is set only when the status path exists; until then it is empty
                 // and the picker starts at the volume's root. The picker's initial URI is
                 // rewritten from a root URI to a document URI plus "%3A" (an encoded ':')
                 // and the suffix, e.g. .../root/<id> becomes .../document/<id>%3AAndroid%2Fmedia,
                 // the same ending onActivityResult accepts.
-                if (new File(checkCondition).exists())
+                if (new File(statusPath).exists())
                     mediaPathSuffix = "Android%2Fmedia";
 
                 // Let the folder picker start inside Android/media so access to it can be granted
