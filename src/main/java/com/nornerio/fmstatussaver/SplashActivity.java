@@ -28,21 +28,13 @@ import app.strings.StringDecoder;
 import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
 import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
 import com.nornerio.fmstatussaver.a.HowToDirectChatActivity;
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
@@ -87,34 +79,6 @@ public class SplashActivity extends AppCompatActivity {
         StringDecoder.decode(-60062581090532L);
         apiClient = null;
         // Gson instance with default settings
-        Excluder excluder = Excluder.DEFAULT;
-        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        List factories = new ArrayList<>();
-        List hierarchyFactories = new ArrayList<>();
-        ToNumberPolicy objectToNumber = ToNumberPolicy.DOUBLE;
-        ToNumberPolicy numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-        LinkedList reflectionFilters = new LinkedList<>();
-        int factoryCount = factories.size();
-        // With both lists empty here, the capacity is 0 + 0 + 3 = 3.
-        int capacity = hierarchyFactories.size() + factoryCount + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        // Reversing puts the last entry of each list first. The hierarchy entries follow all plain
-        // factories.
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchy);
-        allFactories.addAll(reversedHierarchy);
-        boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-        // The constructor gets copies, so later changes to these local lists cannot reach it.
-        HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-        ArrayList factoriesCopy = new ArrayList<>(factories);
-        ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
-        ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        // Gson's constructor that takes these settings is not public; new Gson() has the same
-        // defaults.
         gson = new Gson();
         httpClientBuilder = new OkHttpClient.Builder();
         adsInitialized = false;
