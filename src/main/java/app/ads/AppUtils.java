@@ -76,12 +76,12 @@ public class AppUtils {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         View view = LayoutInflater.from(activity).inflate(R.layout.view_custom_dialog_requre_storage, null);
-        TextView customTitle = (TextView) view.findViewById(R.id.custom_title);
-        TextView customSubTitle = (TextView) view.findViewById(R.id.custom_sub_title);
-        CardView customBtn1View = (CardView) view.findViewById(R.id.custom_btn_1);
-        TextView customBtn1Text = (TextView) view.findViewById(R.id.tv_custom_btn_1);
-        CardView customBtn2View = (CardView) view.findViewById(R.id.custom_btn_2);
-        TextView customBtn2Text = (TextView) view.findViewById(R.id.tv_custom_btn_2);
+        TextView customTitle = view.findViewById(R.id.custom_title);
+        TextView customSubTitle = view.findViewById(R.id.custom_sub_title);
+        CardView customBtn1View = view.findViewById(R.id.custom_btn_1);
+        TextView customBtn1Text = view.findViewById(R.id.tv_custom_btn_1);
+        CardView customBtn2View = view.findViewById(R.id.custom_btn_2);
+        TextView customBtn2Text = view.findViewById(R.id.tv_custom_btn_2);
 
         customTitle.setText(title);
         customSubTitle.setText(subTitle);
@@ -154,13 +154,11 @@ public class AppUtils {
                             // The listing from listFiles() is taken only when that value is non-empty and
                             // canRead() also passes.
                             if (files.isDirectory()) {
-                                DocumentFile uriFile = files;
-                                Context context = activity;
-                                Uri uri = uriFile.getUri();
+                                Uri uri = files.getUri();
 
-                                boolean hasPermission = context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+                                boolean hasPermission = activity.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
                                 if (hasPermission) {
-                                    mimeType = context.getContentResolver().getType(uri);
+                                    mimeType = activity.getContentResolver().getType(uri);
                                 }
                                 if ((hasPermission && !TextUtils.isEmpty(mimeType)) && files.canRead()) {
                                     statusFile = files.listFiles();
@@ -240,8 +238,8 @@ public class AppUtils {
          * Android/media/<package folder>. false gives the top-level folder under external storage.
          * Both end in Media/.Statuses.
          */
-        public static String getWhatsAppStatusPath(boolean isMainWhatsApp) {
-            if (isMainWhatsApp) {
+        public static String getWhatsAppStatusPath(boolean inAndroidMedia) {
+            if (inAndroidMedia) {
                 return mediaRootPath +
                         File.separator +
                         "com.whatsapp" +
@@ -258,8 +256,8 @@ public class AppUtils {
             }
         }
 
-        public static String getBusinessStatusPath(boolean isMainWhatsApp) {
-            if (isMainWhatsApp) {
+        public static String getBusinessStatusPath(boolean inAndroidMedia) {
+            if (inAndroidMedia) {
                 return mediaRootPath +
                         File.separator +
                         "com.whatsapp.w4b" +

@@ -56,15 +56,15 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
      * result is 3.
      */
     public static int getAdCount() {
-        int i = 3;
+        int adCount = 3;
         try {
             ModelAppDetail detail = instance.getAppDetails();
             if (!(detail == null || detail.getAdCount() == null || TextUtils.isEmpty(detail.getAdCount()))) {
-                i = Integer.valueOf(detail.getAdCount());
+                adCount = Integer.valueOf(detail.getAdCount());
             }
         } catch (Exception e) {
         }
-        return i;
+        return adCount;
     }
 
     @Override
@@ -165,8 +165,7 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
         super.onCreate();
         // instance and prefs must be set before anything calls getAppDetails or getAdCount.
         instance = this;
-        // mode 0 is private to this app.
-        prefs = getApplicationContext().getSharedPreferences("MyAdsPrefs", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
         // initialize the mobile ads SDK
         InitListener initListener = new InitListener() {
             @Override

@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,9 +53,8 @@ public class ShakeToOpenActivity extends AppCompatActivity {
             }
         });
         NativeAdsLayout.showBannerOnce(ShakeToOpenActivity.this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
-        this.switchImage = (ImageView) findViewById(R.id.imgSwitchShake);
-        // Mode 4 is the value of the legacy multi-process preferences flag.
-        this.prefs = getSharedPreferences("GbService", 4);
+        this.switchImage = findViewById(R.id.imgSwitchShake);
+        this.prefs = getSharedPreferences("GbService", Context.MODE_MULTI_PROCESS);
         this.switchImage.setOnClickListener(v -> {
             long now = System.currentTimeMillis();
             // Taps closer than clickIntervalMs to the last accepted tap are dropped. A tap 1,200
@@ -91,17 +92,17 @@ public class ShakeToOpenActivity extends AppCompatActivity {
             if (!this.prefs.getBoolean("keyIsShakeOn", false)) {
                 if (AppUtils.isPackageInstalled(this.context, "com.whatsapp") && AppUtils.isPackageInstalled(this.context, "com.whatsapp.w4b")) {
                     final Dialog dialog_Choose_App = new Dialog(this.context);
-                    dialog_Choose_App.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog_Choose_App.requestWindowFeature(1);
+                    dialog_Choose_App.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    dialog_Choose_App.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_Choose_App.setContentView(R.layout.dialog_choose_status);
                     dialog_Choose_App.setCancelable(true);
-                    final RelativeLayout whatsapp_status_save = (RelativeLayout) dialog_Choose_App.findViewById(R.id.rlButtonWA);
-                    final RelativeLayout whatsapp1_status_save = (RelativeLayout) dialog_Choose_App.findViewById(R.id.rlButtonWB);
+                    final RelativeLayout whatsAppButton = dialog_Choose_App.findViewById(R.id.rlButtonWA);
+                    final RelativeLayout businessButton = dialog_Choose_App.findViewById(R.id.rlButtonWB);
                     ((TextView) dialog_Choose_App.findViewById(R.id.textShake)).setText("Choose App to Open");
 
-                    whatsapp_status_save.setOnClickListener(new WhatsAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
+                    whatsAppButton.setOnClickListener(new WhatsAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
 
-                    whatsapp1_status_save.setOnClickListener(new OtherAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
+                    businessButton.setOnClickListener(new OtherAppChoiceClick(ShakeToOpenActivity.this, dialog_Choose_App));
 
                     if (!dialog_Choose_App.isShowing()) {
                         dialog_Choose_App.show();

@@ -1,13 +1,17 @@
 package com.nornerio.fmstatussaver;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -24,21 +28,13 @@ import app.strings.StringDecoder;
 import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
 import com.nornerio.fmstatussaver.Native_lay.NativeAdsLayout;
 import com.nornerio.fmstatussaver.a.HowToDirectChatActivity;
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
@@ -83,34 +79,6 @@ public class SplashActivity extends AppCompatActivity {
         StringDecoder.decode(-60062581090532L);
         apiClient = null;
         // Gson instance with default settings
-        Excluder excluder = Excluder.DEFAULT;
-        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        List factories = new ArrayList<>();
-        List hierarchyFactories = new ArrayList<>();
-        ToNumberPolicy objectToNumber = ToNumberPolicy.DOUBLE;
-        ToNumberPolicy numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-        LinkedList reflectionFilters = new LinkedList<>();
-        int factoryCount = factories.size();
-        // With both lists empty here, the capacity is 0 + 0 + 3 = 3.
-        int capacity = hierarchyFactories.size() + factoryCount + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        // Reversing puts the last entry of each list first. The hierarchy entries follow all plain
-        // factories.
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchy);
-        allFactories.addAll(reversedHierarchy);
-        boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-        // The constructor gets copies, so later changes to these local lists cannot reach it.
-        HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-        ArrayList factoriesCopy = new ArrayList<>(factories);
-        ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
-        ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        // Gson's constructor that takes these settings is not public; new Gson() has the same
-        // defaults.
         gson = new Gson();
         httpClientBuilder = new OkHttpClient.Builder();
         adsInitialized = false;
@@ -148,7 +116,7 @@ public class SplashActivity extends AppCompatActivity {
     public interface ApiAdInterfaceRecorder {
         @FormUrlEncoded
         @POST("api.php")
-        Call<ApiResponse> getAll(@Field("package") String so_code);
+        Call<ApiResponse> getAll(@Field("package") String packageName);
     }
 
 
@@ -177,8 +145,8 @@ public class SplashActivity extends AppCompatActivity {
                     // For mode 2 and above, a stored boolean (default true) decides between the
                     // how-to screen and the start screen. A boolean is written false just before
                     // the how-to screen opens.
-                    if (getSharedPreferences(StringDecoder.decode(-59482760505572L), 4).getBoolean(StringDecoder.decode(-59499940374756L), true)) {
-                        getSharedPreferences(StringDecoder.decode(-59474170570980L), 4).edit().putBoolean(StringDecoder.decode(-59422630963428L), false).apply();
+                    if (getSharedPreferences(StringDecoder.decode(-59482760505572L), Context.MODE_MULTI_PROCESS).getBoolean(StringDecoder.decode(-59499940374756L), true)) {
+                        getSharedPreferences(StringDecoder.decode(-59474170570980L), Context.MODE_MULTI_PROCESS).edit().putBoolean(StringDecoder.decode(-59422630963428L), false).apply();
                         startActivity(new Intent(SplashActivity.this, HowToDirectChatActivity.class).putExtra(StringDecoder.decode(-59396861159652L), true));
                         finish();
                     } else {
@@ -272,21 +240,19 @@ public class SplashActivity extends AppCompatActivity {
         // Each call builds a new dialog and replaces the reference. That is why the timeout
         // dismisses any showing one first.
         noNetworkDialog = new Dialog(this);
-        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        noNetworkDialog.requestWindowFeature(1);
+        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        noNetworkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         noNetworkDialog.setContentView(R.layout.net_connection);
         // The dialog cannot be cancelled, so the user must choose exit or Retry.
         noNetworkDialog.setCancelable(false);
 
         Window window = noNetworkDialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 17 is CENTER. Flag 2
-        // dims what is behind the dialog.
-        window.setLayout(-1, -2);
-        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        noNetworkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        window.addFlags(2);
+        layoutParams.gravity = Gravity.CENTER;
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.82f);
         window.setAttributes(layoutParams);
 
@@ -446,7 +412,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
         handler = new Handler();
-        handler.postDelayed(timeoutRunnable, Long.valueOf(splashDelay));
+        handler.postDelayed(timeoutRunnable, splashDelay);
     }
 
     public void dismissNoNetworkDialog() {

@@ -3,7 +3,6 @@ package com.nornerio.fmstatussaver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,9 +29,9 @@ public class foos_version_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foos_version);
-        versionText = (TextView) findViewById(R.id.tvWahtzupVersion);
-        updateButton = (ImageView) findViewById(R.id.iv_update_wahtzup);
-        titleText = (TextView) findViewById(R.id.ititle);
+        versionText = findViewById(R.id.tvWahtzupVersion);
+        updateButton = findViewById(R.id.iv_update_wahtzup);
+        titleText = findViewById(R.id.ititle);
         refreshVersionInfo();
         NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
                 (RelativeLayout) findViewById(R.id.rlBanner));
@@ -64,13 +63,13 @@ public class foos_version_Activity extends AppCompatActivity {
             // second lookup succeeds.
             pInfo = null;
             try {
-                pInfo = getPackageManager().getPackageInfo("com.whatsapp", 1);
+                pInfo = getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
             boolean isWAppInstalled = false;
             try {
-                getPackageManager().getPackageInfo("com.whatsapp", 1);
+                getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 isWAppInstalled = true;
             } catch (PackageManager.NameNotFoundException e2) {
             }
@@ -92,8 +91,7 @@ public class foos_version_Activity extends AppCompatActivity {
             versionText.setText("Wahtzup Not Installed");
             versionText.setTextSize(15.0f);
             titleText.setVisibility(View.GONE);
-            Drawable res = getResources().getDrawable(R.drawable.iv_install);
-            updateButton.setImageDrawable(res);
+            updateButton.setImageDrawable(getResources().getDrawable(R.drawable.iv_install));
             updateButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")));
