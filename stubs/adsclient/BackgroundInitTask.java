@@ -2,7 +2,7 @@ package adsclient;
 
 import android.content.Context;
 
-import adsinit.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ad SDK's task that starts initialisation on the background executor.
@@ -10,9 +10,9 @@ import adsinit.InitListener;
 public class BackgroundInitTask implements Runnable {
     public final MobileAdsManager manager;
     public final Context context;
-    public final InitListener listener;
+    public final OnInitializationCompleteListener listener;
 
-    public BackgroundInitTask(MobileAdsManager manager, Context context, InitListener listener) {
+    public BackgroundInitTask(MobileAdsManager manager, Context context, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;

@@ -2,7 +2,7 @@ package adsclient;
 
 import java.util.ArrayList;
 
-import adsinit.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ad SDK's adapter-initialisation-complete callback: marks the manager
@@ -16,15 +16,15 @@ public final class InitCallback {
     }
 
     public void onComplete() {
-        ArrayList<InitListener> queued;
+        ArrayList<OnInitializationCompleteListener> queued;
         synchronized (manager.lock) {
             manager.initializing = false;
             manager.initialized = true;
             queued = new ArrayList<>(manager.listeners);
             manager.listeners.clear();
         }
-        for (InitListener listener : queued) {
-            listener.onComplete(manager.getInitStatus());
+        for (OnInitializationCompleteListener listener : queued) {
+            listener.onInitializationComplete(manager.getInitStatus());
         }
     }
 }

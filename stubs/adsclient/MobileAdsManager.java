@@ -7,8 +7,9 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import adsinit.InitListener;
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import adsinternal.AdapterProvider;
 import adsinternal.NativeAdImpl;
 
@@ -24,7 +25,7 @@ public final class MobileAdsManager {
     public final Object lock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public final ArrayList<InitListener> listeners = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public SettingsProxy settingsProxy;
     public final Configuration configuration = new Configuration();
 
@@ -35,8 +36,8 @@ public final class MobileAdsManager {
         return instance;
     }
 
-    public InitStatus getInitStatus() {
-        return new InitStatus();
+    public InitializationStatus getInitStatus() {
+        return new InitializationStatus();
     }
 
     public void createSettingsProxy(Context context) {
@@ -45,7 +46,7 @@ public final class MobileAdsManager {
         }
     }
 
-    public void startInitialization(Context context, String appId, InitListener listener) {
+    public void startInitialization(Context context, String appId, OnInitializationCompleteListener listener) {
         settingsProxy.initialize();
     }
 

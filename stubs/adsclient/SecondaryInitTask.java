@@ -2,7 +2,7 @@ package adsclient;
 
 import android.content.Context;
 
-import adsinit.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ad SDK's task that starts initialisation on the secondary executor; it runs
@@ -10,7 +10,7 @@ import adsinit.InitListener;
  */
 public final class SecondaryInitTask extends BackgroundInitTask {
 
-    public SecondaryInitTask(MobileAdsManager manager, Context context, InitListener listener) {
+    public SecondaryInitTask(MobileAdsManager manager, Context context, OnInitializationCompleteListener listener) {
         super(manager, context, listener);
     }
 }

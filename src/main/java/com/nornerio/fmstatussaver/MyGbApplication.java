@@ -15,6 +15,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.gson.Gson;
 import com.nornerio.fmstatussaver.DataModel.ModelAppDetail;
 
@@ -27,8 +29,6 @@ import adsclient.ClientSingletons;
 import adsclient.InitCallback;
 import adsclient.MobileAdsManager;
 import adsclient.SecondaryInitTask;
-import adsinit.InitListener;
-import adsinit.InitStatus;
 import adsinternal.AdExecutors;
 import adsinternal.AdLog;
 import adsinternal.AdapterProvider;
@@ -167,9 +167,9 @@ public class MyGbApplication extends Application implements LifecycleObserver, A
         instance = this;
         prefs = getApplicationContext().getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
         // initialize the mobile ads SDK
-        InitListener initListener = new InitListener() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void onComplete(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
         MobileAdsManager manager = MobileAdsManager.getInstance();
