@@ -5,14 +5,14 @@ public final class ServiceComponent {
     public final AppComponent appComponent;
     public final config.ConfigModule configModule;
     public final SignalModule signalModule;
-    public final androidx.media.k_2 stateModule;
+    public final StateModule stateModule;
     public final ContextModule contextModule;
     public final inject.ComponentModule componentModule;
     public final Object extraModule;
     public final Object extraModule2;
 
     public ServiceComponent(AppComponent appComponent, config.ConfigModule configModule, SignalModule signalModule,
-            androidx.media.k_2 stateModule, ContextModule contextModule, inject.ComponentModule componentModule,
+            StateModule stateModule, ContextModule contextModule, inject.ComponentModule componentModule,
             Object extraModule, Object extraModule2) {
         this.appComponent = appComponent;
         this.configModule = configModule;

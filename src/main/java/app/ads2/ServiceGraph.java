@@ -62,43 +62,43 @@ public final class ServiceGraph {
                 modules.CoreModules.URL_MODULE,
                 appComponent.contextProvider,
                 appComponent.executorProvider,
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 urlProvider);
         clockProvider = new ClockProviderFactory(moduleParams);
         timerProvider = new TimerProviderFactory(
                 TimerModules.TIMER_MODULE,
                 appComponent.contextProvider,
                 clockProvider,
-                androidx.savedstate.d_2.w);
+                BackgroundExecutorProvider.INSTANCE);
         loaderProvider = new LoaderProviderFactory(
                 modules.CoreModules.URL_MODULE,
                 urlProvider,
                 appComponent.contextProvider,
                 appComponent.clockSourceProvider,
                 appComponent.executorProvider,
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 clockProvider);
         executorProvider = new ExecutorProviderFactory(
                 inject.ExecutorModules.EXECUTOR_MODULE,
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 appComponent.contextProvider,
                 1);
         schedulerProvider = new SchedulerProviderFactory(
                 scheduling.SchedulerModules.SCHEDULER_MODULE,
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 clockProvider,
                 1);
         sinkProvider = new SinkProviderFactory(
                 SinkModules.SINK_MODULE,
                 appComponent.executorProvider,
                 appComponent.contextProvider);
-        cacheProvider = new CacheProviderFactory(androidx.savedstate.d_2.w, 1);
+        cacheProvider = new CacheProviderFactory(BackgroundExecutorProvider.INSTANCE, 1);
         contextProvider = new ContextProviderFactory(moduleParams);
         flagsProvider = new FlagsProviderFactory(
                 appComponent.clockSourceProvider,
                 contextProvider,
                 shared.SharedModules.FLAGS_MODULE,
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 clockProvider,
                 appComponent.executorProvider);
         ioProvider = new IoProviderFactory(
@@ -106,7 +106,7 @@ public final class ServiceGraph {
                 Checks.IO_MODULE,
                 appComponent.clockSourceProvider,
                 appComponent.executorProvider,
-                androidx.savedstate.d_2.w);
+                BackgroundExecutorProvider.INSTANCE);
         resourceProvider = new ResourceProviderFactory(moduleParams);
 
         ValueProvider signalsSource = shared.SharedModules.SIGNALS_PROVIDER;
@@ -132,7 +132,7 @@ public final class ServiceGraph {
         ValueProvider pipeline = new PipelineProviderFactory(
                 resourceProvider,
                 appComponent.contextProvider,
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 slotMap);
         pipelineProvider = !(pipeline instanceof CachingProvider) ? new CachingProvider(pipeline) : pipeline;
         List<ValueProvider> emptyList = Collections.emptyList();
@@ -142,7 +142,7 @@ public final class ServiceGraph {
         pipelineSet = new ProviderSet(emptyList, pipelines);
         pipelineHolder = new PipelineHolderFactory(pipelineSet);
         ValueProvider factory = new PipelineFactoryProvider(
-                androidx.savedstate.d_2.w,
+                BackgroundExecutorProvider.INSTANCE,
                 appComponent.executorProvider,
                 pipelineHolder,
                 3);

@@ -25,7 +25,7 @@ public final class ServiceGraphBuilder {
                 appComponent,
                 configModule,
                 new SignalModule(),
-                new androidx.media.k_2(),
+                new StateModule(),
                 contextModule,
                 new inject.ComponentModule(),
                 null,
