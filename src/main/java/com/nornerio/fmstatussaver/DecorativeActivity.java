@@ -7,8 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,7 +60,7 @@ public class DecorativeActivity extends AppCompatActivity {
         // setTab uses context, both tabs and recyclerView, so it must run after they are assigned
         // above. The screen starts on the left tab.
         setTab(false);
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),(RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall),findViewById(R.id.rlBanner));
 
         leftTab.setOnClickListener(new View.OnClickListener() {
             @Override

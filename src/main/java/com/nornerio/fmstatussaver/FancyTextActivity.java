@@ -5,8 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +44,7 @@ public class FancyTextActivity extends AppCompatActivity {
             }
         });
 
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),(RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall),findViewById(R.id.rlBanner));
         // Both branches end with the same 32 items in the same order: 20 style names, then 12
         // zodiac names. The else branch clears first so a non-empty list is replaced rather than
         // doubled.

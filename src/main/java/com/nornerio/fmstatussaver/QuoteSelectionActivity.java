@@ -2,8 +2,6 @@ package com.nornerio.fmstatussaver;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +37,7 @@ public class QuoteSelectionActivity extends AppCompatActivity {
         this.quotes.add(new QuoteItem("Love", R.drawable.z_quote_love));
         // the banner call sits between the adds but does not touch the list; the adapter is built
         // only after all nine items are in.
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
         this.quotes.add(new QuoteItem("Motivation", R.drawable.z_quote_motivation));
         this.quotes.add(new QuoteItem("Sad", R.drawable.z_quote_sad));
         findViewById(R.id.iv_back_Select_Quote).setOnClickListener(v -> {

@@ -3,9 +3,7 @@ package com.nornerio.fmstatussaver;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +29,7 @@ public class SelectedFontActivity extends AppCompatActivity {
         this.editText = findViewById(R.id.selectedEditText);
         this.copyButton = findViewById(R.id.selectedCopyButton);
         this.shareButton = findViewById(R.id.selectedShareButton);
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
         // an absent extra yields null, which leaves the field empty.
         this.editText.setText(getIntent().getStringExtra("SELECTED_TEXT"));
         // copy and share use the current edited text, not the original extra.

@@ -2,9 +2,7 @@ package com.nornerio.fmstatussaver;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +32,7 @@ public class SelectedQuotesActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.titleQ)).setText(this.title);
         ((TextView) findViewById(R.id.selectedItemTextView)).setText(this.title);
         ((ImageView) findViewById(R.id.selectedItemImageView)).setImageResource(getIntent().getIntExtra("res", R.drawable.z_quote_best));
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
         this.recyclerView = findViewById(R.id.recyclerView1);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // "pos" defaults to 0 and must index into AppUtils.quoteResIds; a value outside it throws

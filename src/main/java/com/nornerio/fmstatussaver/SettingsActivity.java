@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,7 +44,7 @@ public class SettingsActivity extends AppCompatActivity {
                 AdLoadingManager.getInstance().showAd(SettingsActivity.this, new OpenDirectChatHelpAction(this));
             }
         });
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
         findViewById(R.id.llBtnAppVersion).setOnClickListener(v -> {
         });
         ((TextView) findViewById(R.id.versionNameText)).setText("version 2.0");

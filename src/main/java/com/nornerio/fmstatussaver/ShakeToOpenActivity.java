@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -52,7 +51,7 @@ public class ShakeToOpenActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        NativeAdsLayout.showBannerOnce(ShakeToOpenActivity.this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(ShakeToOpenActivity.this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
         this.switchImage = findViewById(R.id.imgSwitchShake);
         this.prefs = getSharedPreferences("GbService", Context.MODE_MULTI_PROCESS);
         this.switchImage.setOnClickListener(v -> {

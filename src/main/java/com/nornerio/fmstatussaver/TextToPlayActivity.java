@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,7 +60,7 @@ public class TextToPlayActivity extends AppCompatActivity {
         this.reverseImage = findViewById(R.id.imgReverse);
         this.context = this;
 
-        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
         this.displayText = findViewById(R.id.tvDisplayText);
         reverseImage.setImageResource(R.drawable.icon_reverse_off);
         flipReverseImage.setImageResource(R.drawable.icon_reverseflip_off);

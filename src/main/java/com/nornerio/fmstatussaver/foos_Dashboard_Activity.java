@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.storage.StorageManager;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -201,7 +200,7 @@ public class foos_Dashboard_Activity extends AppCompatActivity {
                 AdLoadingManager.getInstance().showAd(foos_Dashboard_Activity.this, new OpenEmotesAction(this));
             }
         });
-        NativeAdsLayout.showBannerOnce(foos_Dashboard_Activity.this, findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(foos_Dashboard_Activity.this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner));
 
 
         findViewById(R.id.iv_settings).setOnClickListener(new View.OnClickListener() {

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,8 +31,8 @@ public class foos_Direct_Chat_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
-                (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall),
+                findViewById(R.id.rlBanner));
         numberInput = findViewById(R.id.et_Number);
         messageInput = findViewById(R.id.et_Message);
 

@@ -3,8 +3,6 @@ package com.nornerio.fmstatussaver;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,8 +32,8 @@ public class foos_Empty_Send_Message_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
-                (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall),
+                findViewById(R.id.rlBanner));
 
         findViewById(R.id.btn_Send_EmptyMessage).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

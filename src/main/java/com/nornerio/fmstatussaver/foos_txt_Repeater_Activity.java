@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,8 +56,8 @@ public class foos_txt_Repeater_Activity extends AppCompatActivity {
         generateButton = findViewById(R.id.iv_txt_Generate);
         backButton = findViewById(R.id.iv_back_TR);
         shareButton = findViewById(R.id.iv_txt_Share);
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
-                (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall),
+                findViewById(R.id.rlBanner));
         addSpaceCheck = findViewById(R.id.iv_uncheck_addSpace);
         addOtherCharCheck = findViewById(R.id.iv_uncheck_addOtherChar);
         addNewLineCheck = findViewById(R.id.iv_uncheck_addNextLine);

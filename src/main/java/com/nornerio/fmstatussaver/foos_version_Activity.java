@@ -7,9 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,8 +31,8 @@ public class foos_version_Activity extends AppCompatActivity {
         updateButton = findViewById(R.id.iv_update_wahtzup);
         titleText = findViewById(R.id.ititle);
         refreshVersionInfo();
-        NativeAdsLayout.showBannerOnce(this, (FrameLayout) findViewById(R.id.framSmall),
-                (RelativeLayout) findViewById(R.id.rlBanner));
+        NativeAdsLayout.showBannerOnce(this, findViewById(R.id.framSmall),
+                findViewById(R.id.rlBanner));
     }
 
     @Override
