@@ -39,8 +39,8 @@ public final class ServiceFactory implements ValueFactory {
         TaskExecutor dependency = SharedExecutors.BACKGROUND;
         // A null background executor fails here, before any provider is queried.
         Objects.requireNonNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
-        // requestContextProvider is not asked for get(). It must be a RequestContextProvider, and its
-        // provideContext() value is passed, or a ClassCastException is thrown.
+        // requestContextProvider is not asked for get(). It must be a RequestContextProvider, and
+        // its provideContext() value is passed, or a ClassCastException is thrown.
         return new ScheduledSignalSource(
                 dependency,
                 (ScheduledExecutorService) schedulerProvider.get(),
